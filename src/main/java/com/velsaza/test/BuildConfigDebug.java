@@ -1,0 +1,4 @@
+package com.velsaza.test;
+
+ public class BuildConfigDebug  {
+}
