@@ -70,6 +70,8 @@ public class Dialog extends GameView{
 	public void setleftbutton(Button lb)
 	{
 		left=lb;
+		// Slot 2 holds the left button and slot 3 the right one, as added in the constructor.
+		viewset.setElementAt(lb, 2);
 		// 240 and 720 centre the buttons at a quarter and three quarters of the 960 width. Draw
 		// overwrites their y.
 		left.setposition_center(240,0);
@@ -77,6 +79,7 @@ public class Dialog extends GameView{
 	public void setrightbutton(Button rb)
 	{
 		right=rb;
+		viewset.setElementAt(rb, 3);
 		right.setposition_center(720, 0);
 	}
 	public void setRbitmap(Bitmap bit)

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -23,7 +24,8 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	public static final int portrait=1;
 	public static int delay=20;
 	public static int randertime=0;
-	public boolean rander=false,destory=false;
+	// volatile, so the render thread sees the changes made from the UI thread
+	public volatile boolean rander=false,destory=false;
 	public static float fblx_raw=1080,fbly_raw=1920;
 	public GameView gv;
 	public static final String FILE_SD=Environment.
@@ -148,6 +150,12 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		// Always consuming the event keeps later move and up events coming here, even with no game
 		// view set.
 		return true;
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// The game view gets the key first, so the edited TextField handles DEL and ENTER.
+		if(gv!=null&&gv.onKeyDown(keyCode))return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder p1, int p2, int p3, int p4){

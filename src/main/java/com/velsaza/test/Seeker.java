@@ -146,7 +146,7 @@ public class Seeker extends Progress {
 
 	// Let the debug path reach the superclass implementations.
 	static void accessSuperDraw(Seeker seeker, Canvas c) {
-		seeker.superDraw(c);
+		seeker.super$Draw(c);
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class Seeker extends Progress {
 		return seeker.superTouch(e);
 	}
 
-	private void superDraw(Canvas c) {
+	private void super$Draw(Canvas c) {
 		super.Draw(c);
 	}
 

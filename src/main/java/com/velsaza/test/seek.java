@@ -3,7 +3,7 @@ package com.velsaza.test;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
-public class seek extends progress {
+public class seek extends Progress {
     Seeklistener seekListener = null;
     public interface Seeklistener{
         public void seeking(int index);
