@@ -103,7 +103,8 @@ public class TextField extends Lable{
 		 }else if(keyCode==KeyEvent.KEYCODE_ENTER){
 			 
 			 SpannableStringBuilder ssb=new SpannableStringBuilder(text);
-			 text=ssb.insert(index, "\n");
+			 // The caret steps past the line break, as insert moves it past inserted text.
+			 text=ssb.insert(index++, "\n");
 			 layout=new StaticLayout(text, textPaint, (int)w, gravity_horizon, 1, 0, true);
 			 resetindex_inser();
 			 return true;

@@ -175,7 +175,7 @@ public class TextFieldDebug {
                     thread.onStatementStart(71);
     		        SpannableStringBuilder ssb=new SpannableStringBuilder(instance.text);
     		        // The newline goes in at index through a fresh builder, which replaces text.
-    		        instance.text=ssb.insert(instance.index, "\n");
+    		        instance.text=ssb.insert(instance.index++, "\n");
                     thread.onStatementStart(72);
     		        // The layout is rebuilt at once because resetindex_inser reads line ends from
     		        // it. Width is w truncated, with spacing multiplier 1, extra spacing 0 and

@@ -3,6 +3,7 @@ package com.velsaza.test;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -19,6 +20,12 @@ class RecordingCanvas extends Canvas {
 
 	boolean has(String call) {
 		return calls.contains(call);
+	}
+
+	@Override
+	public void drawColor(int color) {
+		calls.add("drawColor " + Integer.toHexString(color));
+		super.drawColor(color);
 	}
 
 	@Override
@@ -43,6 +50,12 @@ class RecordingCanvas extends Canvas {
 	public boolean clipRect(float left, float top, float right, float bottom) {
 		calls.add("clipRect " + left + "," + top + "," + right + "," + bottom);
 		return super.clipRect(left, top, right, bottom);
+	}
+
+	@Override
+	public boolean clipPath(Path path) {
+		calls.add("clipPath");
+		return super.clipPath(path);
 	}
 
 	@Override
