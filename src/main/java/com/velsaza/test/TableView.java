@@ -159,8 +159,9 @@ public class TableView extends View7e{
 				yy = getRealY(event);
 				
 				if (isclick) {
-					// a press held for 1200 ms or longer counts as a long click
-					if (yy<headerheight) {
+					// a press held for 1200 ms or longer counts as a long click. The header does not
+					// scroll down, so it is hit by the y before the scroll.
+					if (getY(event)<headerheight) {
 						for (int i = 0 ; i <header.size();i++) {
 							if (xx<columnleft.get(i)) {
 								if (System.currentTimeMillis()-startclick>=1200) {

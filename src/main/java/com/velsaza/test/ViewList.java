@@ -145,7 +145,7 @@ public class ViewList<T extends View7e> extends View7e
 		{
 			v.setposition(x,y);
 			item.add(v);
-			count++;
+			count=1;
 		}
 		else
 		{
@@ -193,7 +193,8 @@ public class ViewList<T extends View7e> extends View7e
 		for(int i=item.size()-1;i>which;i--)
 			getItem(i).moveto(getItem(i-1).getposition(), 300);
 		item.removeElementAt(which);
-		count--;
+		// The last row loses an item; when it empties, the row before it is the full last row.
+		count=count>1?count-1:length;
 	}
 	public void remove_sort(int which)
 	{
@@ -212,14 +213,17 @@ public class ViewList<T extends View7e> extends View7e
 	}
 	public void insert(int which,T v7)
 	{
-		// Every item from `which` onward moves to the next slot. The last item is then re-added so
-		// that add() places it in the new trailing slot.
+		// Every item from `which` onward moves to the next slot. The last item is then re-added
+		// to the old order, whose places the moves have not changed yet, so that add() places it
+		// in the new trailing slot.
 		item.insertElementAt(v7,which);
 		for(int i=which;i<item.size()-1;i++)
 			getItem(i).moveto(getItem(i+1).getposition(), 300);
 		T vv=item.get(item.size()-1);
-		item.removeElementAt(item.size()-1);
+		item.removeElementAt(which);
 		add(vv);
+		item.removeElementAt(item.size()-1);
+		item.insertElementAt(v7,which);
 	}
 	public void insert_sort(int which,T v7)
 	{
