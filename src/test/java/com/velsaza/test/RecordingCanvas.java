@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Writes down the calls that Draw makes: under Robolectric a canvas draws no pixels. */
-class RecordingCanvas extends Canvas {
-	final List<String> calls = new ArrayList<>();
+public class RecordingCanvas extends Canvas {
+	public final List<String> calls = new ArrayList<>();
 
-	RecordingCanvas() {
+	public RecordingCanvas() {
 		super(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
 	}
 
-	boolean has(String call) {
+	public boolean has(String call) {
 		return calls.contains(call);
 	}
 

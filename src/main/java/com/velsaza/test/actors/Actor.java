@@ -100,13 +100,10 @@ public class Actor extends View7e
 		//攻击
 		if(atk_time >= 0)//若不被监听，则无需计时
 		{
-			// The counter grows by 20 per call. With atk_time 100 and the counter at 0, attack
-			// runs on the 6th call.
-			if(atknowtime < atk_time)
-			{
-				atknowtime += 20;
-			}
-			else
+			// The counter grows by 20 per call, one tick. With atk_time 100, attack runs on every
+			// 5th call.
+			atknowtime += 20;
+			if(atknowtime >= atk_time)
 			{
 				attack();
 				atknowtime = 0;
