@@ -36,7 +36,7 @@ public class LableTest extends ScreenTest {
 	}
 
 	@Test
-	public void gravityFlagsPlaceTheTextLaterFlagsWinning() {
+	public void gravityFlagsPlaceTheTextOverTheBitmapLaterFlagsWinning() {
 		Lable lable = new Lable("text", 10, 20, 300, 200);
 		lable.setgravity(Lable.TOP | Lable.BOTTOM | Lable.LEFT | Lable.RIGHT);
 		assertEquals(Layout.Alignment.ALIGN_OPPOSITE, lable.gravity_horizon);
@@ -49,9 +49,11 @@ public class LableTest extends ScreenTest {
 		lable.Draw(canvas);
 		assertTrue(canvas.has("translate 15.0," + (20 + (200 - lable.layout.getHeight()) / 2f)));
 		lable.setgravity(Lable.TOP);
+		lable.setbitmap(bitmap(30, 20));
 		canvas = new RecordingCanvas();
 		lable.Draw(canvas);
 		assertTrue(canvas.has("translate 15.0,20.0"));
-		assertEquals("drawRect 10.0,20.0,310.0,220.0", canvas.calls.get(0));
+		assertEquals("drawBitmap 30x20 in 10.0,20.0,310.0,220.0", canvas.calls.get(0));
+		assertEquals("drawRect 10.0,20.0,310.0,220.0", canvas.calls.get(1));
 	}
 }

@@ -20,9 +20,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Touches the screen at a point of the 1080x1920 design space. */
-	static void tap(Screen7e screen, int action, float x, float y) {
-		screen.onTouchEvent(ScreenTest.at(action, x, y));
+	/** Touches the screen at a point of the 1080x1920 design space, down then up. */
+	static void tap(Screen7e screen, float x, float y) {
+		screen.onTouchEvent(ScreenTest.at(MotionEvent.ACTION_DOWN, x, y));
+		screen.onTouchEvent(ScreenTest.at(MotionEvent.ACTION_UP, x, y));
+	}
+
+	/** Closes the activity as the user would and sees its render thread end. */
+	static void closeAndSeeTheLoopEnd(ActivityController<MainActivity> controller) throws InterruptedException {
+		Thread loop = controller.get().screen.renderThread;
+		controller.destroy();
+		loop.join(2000);
+		assertFalse(loop.isAlive());
 	}
 
 	@Test
@@ -34,27 +43,18 @@ public class MainActivityTest {
 			callback.surfaceCreated(holder);
 		screen.Draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
 
-		tap(screen, MotionEvent.ACTION_DOWN, 540, 650);
-		tap(screen, MotionEvent.ACTION_UP, 540, 650);
+		tap(screen, 540, 650);
 		screen.onCreateInputConnection(new EditorInfo()).commitText("hello", 1);
-		tap(screen, MotionEvent.ACTION_DOWN, 540, 975);
-		tap(screen, MotionEvent.ACTION_UP, 540, 975);
+		tap(screen, 540, 975);
 		assertEquals("hello", ToastBar.text.text.toString());
-
-		controller.destroy();
-		screen.renderThread.join(2000);
-		assertFalse(screen.renderThread.isAlive());
+		closeAndSeeTheLoopEnd(controller);
 	}
 
 	@Test
 	public void okWithAnEmptyFieldShowsAnEmptyToast() throws Exception {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		Screen7e screen = controller.get().screen;
-		tap(screen, MotionEvent.ACTION_DOWN, 540, 975);
-		tap(screen, MotionEvent.ACTION_UP, 540, 975);
+		tap(controller.get().screen, 540, 975);
 		assertEquals("", ToastBar.text.text.toString());
-		controller.destroy();
-		screen.renderThread.join(2000);
-		assertFalse(screen.renderThread.isAlive());
+		closeAndSeeTheLoopEnd(controller);
 	}
 }
