@@ -63,16 +63,18 @@ public class DropList extends View7e {
 		// view and list items at their local positions can hit-test it.
 		e.offsetLocation(-x * (Screen7e.fblx / Screen7e.fblx_raw), -y * (Screen7e.fbly / Screen7e.fbly_raw));
 		if (tapview.touch(e)) {
+			e.offsetLocation(x * (Screen7e.fblx / Screen7e.fblx_raw), y * (Screen7e.fbly / Screen7e.fbly_raw));
 			return true;
 		}
 		if (showlist) {
 			for (int i = 0; i < views.size(); i++) {
 				if (views.get(i).touch(e)) {
+					e.offsetLocation(x * (Screen7e.fblx / Screen7e.fblx_raw), y * (Screen7e.fbly / Screen7e.fbly_raw));
 					return true;
 				}
 			}
 		}
-		// Undoes the shift so super.touch sees the original coordinates.
+		// Undoes the shift, on every way out, so the caller and super.touch see the original coordinates.
 		e.offsetLocation(x * (Screen7e.fblx / Screen7e.fblx_raw), y * (Screen7e.fbly / Screen7e.fbly_raw));
 		return super.touch(e);
 	}

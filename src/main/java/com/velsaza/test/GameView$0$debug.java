@@ -92,7 +92,7 @@ public class GameView$0$debug {
                         // A dialog that returns true consumes the event and ends the search.
                         if (view.dialoglist.get(i).touch(event)) {
                             thread.onStatementStart(26);
-                            event.offsetLocation(view.x, view.y);
+                            event.offsetLocation(view.x * (Screen7e.fblx / Screen7e.fblx_raw), view.y * (Screen7e.fbly / Screen7e.fbly_raw));
                             thread.onStatementStart(26);
                             return true;
                         }
@@ -116,7 +116,7 @@ public class GameView$0$debug {
                             thread.onStatementStart(29);
                             if (view.viewset.get(j).touch(event)) {
                                 thread.onStatementStart(29);
-                                event.offsetLocation(view.x, view.y);
+                                event.offsetLocation(view.x * (Screen7e.fblx / Screen7e.fblx_raw), view.y * (Screen7e.fbly / Screen7e.fbly_raw));
                                 thread.onStatementStart(29);
                                 return true;
                             }

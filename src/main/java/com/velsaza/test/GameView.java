@@ -45,12 +45,12 @@ public class GameView extends View7e {
 			return GameView$0$debug.touch(this, event);
 		}
 		// Shift the event into this view's space, scaling x and y by the Screen7e ratios; the same
-		// amounts are added back before returning false.
+		// amounts are added back before returning.
 		event.offsetLocation(-x*(Screen7e.fblx/Screen7e.fblx_raw), -y*(Screen7e.fbly/Screen7e.fbly_raw));
 		// Dialogs get the event first; the first one that returns true consumes it.
 		for (int i = 0;i < dialoglist.size(); ++i){
 			if (dialoglist.get(i).touch(event)){
-				event.offsetLocation(x, y);
+				event.offsetLocation(x*(Screen7e.fblx/Screen7e.fblx_raw), y*(Screen7e.fbly/Screen7e.fbly_raw));
 				return true;
 			}
 		}
@@ -58,7 +58,7 @@ public class GameView extends View7e {
 		if (dialoglist.size() == 0)
 			for (int i = 0;i < viewset.size(); ++i){
 				if (viewset.get(i).touch(event)){
-					event.offsetLocation(x, y);
+					event.offsetLocation(x*(Screen7e.fblx/Screen7e.fblx_raw), y*(Screen7e.fbly/Screen7e.fbly_raw));
 					return true;
 				}
 			}

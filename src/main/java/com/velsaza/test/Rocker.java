@@ -183,7 +183,7 @@ public class Rocker extends View7e {
 			}
 
 			if (MotionEvent.ACTION_MOVE == event.getAction())
-				if (move && event.getActionIndex() == id_touch) {
+				if (move) {
 					if (dx >= 0)
 						angle = culangle(0, r, dx, dy);
 					else
@@ -212,6 +212,7 @@ public class Rocker extends View7e {
 					distence = (float) Math.sqrt(dx * dx + dy * dy);
 					moveListener.stopmove(angle, distence);
 					move = false;
+					id_touch = 0;
 				}
 			}
 

@@ -260,11 +260,10 @@ public class RockerDebug {
             }
          }
          thread.onStatementStart(77);
-         // Only the captured pointer updates the angle; moves reported for other fingers are
-         // ignored.
+         // A move event carries every pointer; dx and dy were read from the captured one.
          if (MotionEvent.ACTION_MOVE == event.getAction()) {
             thread.onStatementStart(78);
-            if (r.move && event.getActionIndex() == r.id_touch) {
+            if (r.move) {
                thread.onStatementStart(79);
                if (dx < 0) {
                   thread.onStatementStart(82);
@@ -321,6 +320,7 @@ public class RockerDebug {
                thread.onStatementStart(98);
                // Clearing move lets the next down event capture a pointer again.
                r.move = false;
+               r.id_touch = 0;
             }
          }
 

@@ -184,6 +184,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	}
 	public void showSoftInput(){
 		setFocusableInTouchMode(true);
+		requestFocus();
 		input.showSoftInput(this, 0);
 	}
 	public void setdelay(int d)

@@ -45,6 +45,7 @@ public class ViewList<T extends View7e> extends View7e
 	{
 		if(event.getAction()==MotionEvent.ACTION_DOWN)
 		{
+			selectid=-1;
 			downX=getX(event);
 			downY=getY(event);
 			// Hit-testing subtracts the scroll offset to get content coordinates, and the first

@@ -14,9 +14,13 @@ import org.junit.Test;
 public class DropListTest extends ScreenTest {
 	final List<String> heard = new ArrayList<>();
 
+	/** Taps the list, and sees each event handed back where it was, as its container needs. */
 	static void tap(View7e view, float x, float y) {
-		view.touch(at(MotionEvent.ACTION_DOWN, x, y));
-		view.touch(at(MotionEvent.ACTION_UP, x, y));
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent e = at(action, x, y);
+			view.touch(e);
+			assertEquals(y, e.getY() * Screen7e.fbly_raw / Screen7e.fbly, 0.01);
+		}
 	}
 
 	static void draw(View7e view, int frames) {

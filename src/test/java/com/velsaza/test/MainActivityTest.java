@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** The start: MainActivity as a user meets it, the host's part played by the test. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void typedTextShowsInTheToastOnOk() throws Exception {
+	public void typedAndDeletedTextShowsInTheToastOnOk() throws Exception {
+		// A device starts a touch screen in touch mode, where no view is given focus.
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		Screen7e screen = controller.get().screen;
 		SurfaceHolder holder = shadowOf(screen).getFakeSurfaceHolder();
@@ -44,7 +48,8 @@ public class MainActivityTest {
 		screen.Draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
 
 		tap(screen, 540, 650);
-		screen.onCreateInputConnection(new EditorInfo()).commitText("hello", 1);
+		screen.onCreateInputConnection(new EditorInfo()).commitText("hellox", 1);
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 		tap(screen, 540, 975);
 		assertEquals("hello", ToastBar.text.text.toString());
 		closeAndSeeTheLoopEnd(controller);

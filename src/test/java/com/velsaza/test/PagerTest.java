@@ -62,4 +62,28 @@ public class PagerTest extends ScreenTest {
 		pager.Draw(new RecordingCanvas());
 		assertEquals(List.of("draw first", "touch first", "change 1", "touch second", "draw second"), heard);
 	}
+
+	Button button(String name, int x, int y) {
+		Button button = new Button(x, y, 200, 200);
+		button.setclick(new Button.ClickListener() {
+			public boolean down() { heard.add(name + ".down"); return true; }
+			public boolean up() { heard.add(name + ".up"); return true; }
+		});
+		return button;
+	}
+
+	@Test
+	public void aTapThatAPagesButtonTakesReachesNoViewBelowThePager() {
+		GameView page = new GameView();
+		page.addview(button("MapBtn", 100, 120));
+		Pager pager = new Pager();
+		pager.addView("Map", page);
+		GameView gv = new GameView();
+		gv.addview(pager);
+		gv.addview(button("Below", 100, 450));
+		screen.setGameView(gv);
+		screen.onTouchEvent(at(MotionEvent.ACTION_DOWN, 200, 280));
+		screen.onTouchEvent(at(MotionEvent.ACTION_UP, 200, 280));
+		assertEquals(List.of("MapBtn.down", "MapBtn.up"), heard);
+	}
 }

@@ -50,6 +50,26 @@ public class RockerTest extends ScreenTest {
 	}
 
 	@Test
+	public void aSecondFingerMovesTheRockerAndLeavesItReadyForTheNextTouch() {
+		Rocker rocker = rocker();
+		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		rocker.touch(pointers(MotionEvent.ACTION_DOWN, 900, 900));
+		rocker.touch(pointers(MotionEvent.ACTION_POINTER_DOWN | second, 900, 900, 250, 200));
+		rocker.touch(pointers(MotionEvent.ACTION_MOVE, 900, 900, 200, 100));
+		rocker.touch(pointers(MotionEvent.ACTION_POINTER_UP | second, 900, 900, 200, 100));
+		rocker.touch(pointers(MotionEvent.ACTION_MOVE, 900, 850));
+		rocker.touch(pointers(MotionEvent.ACTION_UP, 900, 850));
+		rocker.touch(at(MotionEvent.ACTION_DOWN, 250, 200));
+		rocker.touch(at(MotionEvent.ACTION_UP, 250, 200));
+		assertEquals(5, heard.size());
+		assertHeard(0, 0, Math.PI / 2, 50);
+		assertHeard(1, 1, Math.PI, 100);
+		assertHeard(2, 2, Math.PI, 100);
+		assertHeard(3, 0, Math.PI / 2, 50);
+		assertHeard(4, 2, Math.PI / 2, 50);
+	}
+
+	@Test
 	public void aPressNearTheRealCentrePullsTheRockerToIt() {
 		Rocker rocker = rocker();
 		rocker.touch(at(MotionEvent.ACTION_DOWN, 400, 200));

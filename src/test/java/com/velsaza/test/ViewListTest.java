@@ -71,6 +71,18 @@ public class ViewListTest extends ScreenTest {
 	}
 
 	@Test
+	public void aPressOnAnEmptySpotAfterTheClickedItemWasRemovedSelectsNothing() {
+		ViewList<View7e> list = grid(ViewList.vertical, 2);
+		list.setonItemClickListener(new ViewList.ItemClickListener() {
+			public void startclick(int which) { heard.add("start " + which); }
+			public void onclick(int which) { heard.add("click " + which); list.remove_sort(which); }
+		});
+		drag(list, 160, 50, 160, 50);
+		drag(list, 160, 50, 160, 60);
+		assertEquals(List.of("start 1", "click 1"), heard);
+	}
+
+	@Test
 	public void removeAndInsertMoveTheItemsIntoTheNextSlots() {
 		ViewList<View7e> list = grid(ViewList.vertical, 4);
 		list.remove(1);
