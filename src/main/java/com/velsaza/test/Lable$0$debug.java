@@ -203,7 +203,7 @@ public class Lable$0$debug {
             }
           }
           _ADRT_thread.onStatementStart(239);
-          _this.w = maxw + 10 + mw;
+          _this.w = (float) Math.ceil(maxw) + 10 + mw;
           _ADRT_thread.onStatementStart(240);
           _this.h = _this.layout.getHeight() + mh;
           _ADRT_thread.onStatementStart(241);

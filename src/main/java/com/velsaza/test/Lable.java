@@ -172,7 +172,7 @@ public class Lable extends View7e {
 			float maxw = layout.getLineWidth(0);
 			for (int i = 1; i < count; ++i)
 				maxw = Math.max(maxw, layout.getLineWidth(i));
-			w = maxw + 10 + mw;
+			w = (float) Math.ceil(maxw) + 10 + mw;
 			h = layout.getHeight() + mh;
 		}
 	}

@@ -40,20 +40,20 @@ public class TalkView extends GameView {
 			autotime = -1;
 			insize = true;
 			title = new Lable();
-			title.setposition(0.05f * fblx, 0);
+			title.setposition(0.05f * Screen7e.fblx_raw, 0);
 			title.settextsize(60);
 			title.setsize(300, 70);
 			message = new Lable();
 			message.setposition(title.x, title.getbottom() + 20);
-			message.setsize(0.85f * fblx, 400);
+			message.setsize(0.85f * Screen7e.fblx_raw, 400);
 			message.setgravity(9);
 
 			addview(title);
 			addview(message);
 
-			// Moves the whole view so the message bottom sits at 0.9375 of fbly, for example 1200
-			// when fbly is 1280.
-			setposition(0, 0.9375f * fbly - message.getbottom());
+			// Moves the whole view so the message bottom sits at 0.9375 of the design height, 1800
+			// of 1920.
+			setposition(0, 0.9375f * Screen7e.fbly_raw - message.getbottom());
 			return;
 		}
 		ADRTThread thread = ADRT.onMethodEnter(393L);
@@ -65,7 +65,7 @@ public class TalkView extends GameView {
 			thread.onStatementStart(13);
 			title = new Lable();
 			thread.onStatementStart(14);
-			title.setposition(0.05f * fblx, 0);
+			title.setposition(0.05f * Screen7e.fblx_raw, 0);
 			thread.onStatementStart(15);
 			title.settextsize(60);
 			thread.onStatementStart(16);
@@ -75,7 +75,7 @@ public class TalkView extends GameView {
 			thread.onStatementStart(18);
 			message.setposition(title.x, title.getbottom() + 20);
 			thread.onStatementStart(19);
-			message.setsize(0.85f * fblx, 400);
+			message.setsize(0.85f * Screen7e.fblx_raw, 400);
 			thread.onStatementStart(20);
 			message.setgravity(9);
 			thread.onStatementStart(21);
@@ -83,7 +83,7 @@ public class TalkView extends GameView {
 			thread.onStatementStart(22);
 			addview(message);
 			thread.onStatementStart(23);
-			setposition(0, 0.9375f * fbly - message.getbottom());
+			setposition(0, 0.9375f * Screen7e.fbly_raw - message.getbottom());
 			thread.onStatementStart(24);
 		} finally {
 			thread.onMethodExit();

@@ -105,7 +105,7 @@ public class TextField extends Lable{
 			 SpannableStringBuilder ssb=new SpannableStringBuilder(text);
 			 // The caret steps past the line break, as insert moves it past inserted text.
 			 text=ssb.insert(index++, "\n");
-			 layout=new StaticLayout(text, textPaint, (int)w, gravity_horizon, 1, 0, true);
+			 layout=new StaticLayout(text, textPaint, w < 10 ? 10 : (int) (w - 10), gravity_horizon, 1, 0, true);
 			 resetindex_inser();
 			 return true;
 		 }
@@ -172,7 +172,7 @@ public class TextField extends Lable{
      	}
      	insertText(index, text);
      	index+=text.length();
-     	layout=new StaticLayout(this.text, textPaint, (int)w, gravity_horizon, 1, 0, true);
+     	layout=new StaticLayout(this.text, textPaint, w < 10 ? 10 : (int) (w - 10), gravity_horizon, 1, 0, true);
     	resetindex_inser();
      }
      public TextField(Screen7e scr){

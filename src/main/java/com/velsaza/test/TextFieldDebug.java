@@ -180,7 +180,7 @@ public class TextFieldDebug {
     		        // The layout is rebuilt at once because resetindex_inser reads line ends from
     		        // it. Width is w truncated, with spacing multiplier 1, extra spacing 0 and
     		        // padding included.
-    		        instance.layout=new StaticLayout(instance.text, instance.textPaint, (int)instance.w, instance.gravity_horizon, 1, 0, true);
+    		        instance.layout=new StaticLayout(instance.text, instance.textPaint, instance.w < 10 ? 10 : (int) (instance.w - 10), instance.gravity_horizon, 1, 0, true);
                     thread.onStatementStart(73);
     		        instance.resetindex_inser();
                     thread.onStatementStart(74);
@@ -333,7 +333,7 @@ public class TextFieldDebug {
      	    instance.index+=text.length();
             thread.onStatementStart(125);
      	    // This rebuild must come before resetindex_inser, which walks the new line ends.
-     	    instance.layout=new StaticLayout(instance.text, instance.textPaint, (int)instance.w, instance.gravity_horizon, 1, 0, true);
+     	    instance.layout=new StaticLayout(instance.text, instance.textPaint, instance.w < 10 ? 10 : (int) (instance.w - 10), instance.gravity_horizon, 1, 0, true);
             thread.onStatementStart(126);
     	    instance.resetindex_inser();
             thread.onStatementStart(127);

@@ -24,6 +24,8 @@ public class TalkViewTest extends ScreenTest {
 	@Test
 	public void typesOutAdvancesOnTapOrTimeAndHidesAtTheEnd() {
 		TalkView talk = new TalkView();
+		assertEquals(0.85f * 1080, talk.message.w, 0.01);
+		assertEquals(1800, talk.y + talk.message.getbottom(), 0.01);
 		talk.setshowTextSpeed(50);
 		talk.setTexts(new String[][] { { "Ann", "Hello" }, { "Bob", "Yes", "点击进入下个对话" }, { "Cy", "Go" } });
 		talk.show();
