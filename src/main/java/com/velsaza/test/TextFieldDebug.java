@@ -178,8 +178,8 @@ public class TextFieldDebug {
     		        instance.text=ssb.insert(instance.index++, "\n");
                     thread.onStatementStart(72);
     		        // The layout is rebuilt at once because resetindex_inser reads line ends from
-    		        // it. Width is w truncated, with spacing multiplier 1, extra spacing 0 and
-    		        // padding included.
+    		        // it. Width is w less the 10-pixel inset, never below 10, as Lable.Draw lays
+    		        // the text out, with spacing multiplier 1, extra spacing 0 and padding included.
     		        instance.layout=new StaticLayout(instance.text, instance.textPaint, instance.w < 10 ? 10 : (int) (instance.w - 10), instance.gravity_horizon, 1, 0, true);
                     thread.onStatementStart(73);
     		        instance.resetindex_inser();
