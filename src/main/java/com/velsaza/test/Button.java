@@ -57,6 +57,9 @@ public class Button extends Lable {
 					|| event.getActionMasked() == MotionEvent.ACTION_DOWN) 
 			{
 				int which = event.getActionIndex();
+				// A pointer that goes down at or below ours pushes our index up by one.
+				if (isclick && which <= id_touch && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN)
+					id_touch++;
 				if (pz(getX(event, which), getY(event, which))) 
 				{
 					// Remember which pointer pressed, so that only its release ends the click.

@@ -180,7 +180,10 @@ public class Rocker extends View7e {
 					// without a check.
 					moveListener.startmove(angle, distence);
 				}
-			}
+			} else if (move && MotionEvent.ACTION_POINTER_DOWN == event.getActionMasked()
+					&& event.getActionIndex() <= id_touch)
+				// A pointer that goes down at or below ours pushes our index up by one.
+				id_touch++;
 
 			if (MotionEvent.ACTION_MOVE == event.getAction())
 				if (move) {

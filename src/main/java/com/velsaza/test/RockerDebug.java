@@ -258,6 +258,10 @@ public class RockerDebug {
                // without a check.
                r.moveListener.startmove(r.angle, r.distence);
             }
+         } else if (r.move && MotionEvent.ACTION_POINTER_DOWN == event.getActionMasked()
+                  && event.getActionIndex() <= r.id_touch) {
+            // A pointer that goes down at or below ours pushes our index up by one.
+            r.id_touch++;
          }
          thread.onStatementStart(77);
          // A move event carries every pointer; dx and dy were read from the captured one.

@@ -95,6 +95,9 @@ public class Seeker extends Progress {
 					isseek = false;
 					break;
 				}
+			// The up ends the seek with or without a listener.
+			if (e.getAction() == MotionEvent.ACTION_UP)
+				isseek = false;
 		}
 
 		// The superclass gets every event while seekable, including those consumed by a seek, and

@@ -96,6 +96,9 @@ public class SeekerDebug {
                             break;
                     }
                 }
+                // The up ends the seek with or without a listener.
+                if (e.getAction() == MotionEvent.ACTION_UP)
+                    (inst).isseek = false;
             }
 
             debug_stack_thread.onStatementStart(40);

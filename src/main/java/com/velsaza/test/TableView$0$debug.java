@@ -45,6 +45,8 @@ public class TableView$0$debug {
         for (int[] i  : _this.linecolor) {
           __adrt_thread.onObjectVariableDeclare("i", 5);
           __adrt_thread.onVariableWrite(5, i);
+          // A colour for a row that no longer exists waits until the row is there again.
+          if (i[0] >= _this.linebottom.size()) continue;
           __adrt_thread.onStatementStart(35);
           _this.pa_line.setColor(i[1]);
           __adrt_thread.onStatementStart(36);
@@ -115,7 +117,9 @@ public class TableView$0$debug {
       _this.pa_line.setColor(_this.headercolor);
       __adrt_thread.onStatementStart(55);
       // The header background is drawn after the body so rows scrolled above the top are covered.
-      canvas.drawRect(0, 0, (Float)_this.columnleft.lastElement(), _this.headerheight, _this.pa_line);
+      if (_this.columnleft.size()>0) {
+        canvas.drawRect(0, 0, (Float)_this.columnleft.lastElement(), _this.headerheight, _this.pa_line);
+      }
       __adrt_thread.onStatementStart(56);
       if (_this.linebottom.size()>0) {
         __adrt_thread.onStatementStart(56);
@@ -198,7 +202,7 @@ public class TableView$0$debug {
             __adrt_thread.onStatementStart(89);
             // px may not go below fblx_raw minus the table width, nor above 0. With 1080 and 1500
             // that allows -420 to 0.
-            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(Float)_this.columnleft.lastElement());
+            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:(Float)_this.columnleft.lastElement()));
             __adrt_thread.onStatementStart(90);
             _this.px = Math.min(0, _this.px);
             __adrt_thread.onStatementStart(91);
@@ -219,7 +223,8 @@ public class TableView$0$debug {
             __adrt_thread.onStatementStart(94);
             if (_this.isclick) {
               __adrt_thread.onStatementStart(95);
-              if (yy<_this.headerheight) {
+              // The header does not scroll down, so it is hit by the y before the scroll.
+              if (_this.getY(event)<_this.headerheight) {
                 __adrt_thread.onStatementStart(96);
                 __adrt_thread.onStatementStart(96);
                 __adrt_thread.onIntVariableDeclare("i", 5);
@@ -309,7 +314,7 @@ public class TableView$0$debug {
             __adrt_thread.onStatementStart(80);
             _this.py = (_this.ly+yy)-_this.Y;
             __adrt_thread.onStatementStart(81);
-            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(Float)_this.columnleft.lastElement());
+            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:(Float)_this.columnleft.lastElement()));
             __adrt_thread.onStatementStart(82);
             _this.px = Math.min(0, _this.px);
             __adrt_thread.onStatementStart(83);
@@ -681,13 +686,14 @@ public class TableView$0$debug {
         }
       }
       __adrt_thread.onStatementStart(201);
-      // headerheight comes from the first header cell only.
-      _this.headerheight = _this.header.get(0).h;
+      // headerheight comes from the first header cell only; with no column the header and the
+      // rows have no height.
+      _this.headerheight = _this.header.isEmpty()?0:_this.header.get(0).h;
       __adrt_thread.onStatementStart(202);
       if (_this.items.size()>0) {
         __adrt_thread.onStatementStart(202);
         // Row bottoms stack from headerheight using each row's column 0 height: 50 and 40 give 90.
-        _this.linebottom.add(new Float(_this.headerheight+_this.items.get(0).get(0).h));
+        _this.linebottom.add(new Float(_this.headerheight+(_this.items.get(0).isEmpty()?0:_this.items.get(0).get(0).h)));
       }
       __adrt_thread.onStatementStart(203);
       __adrt_thread.onStatementStart(203);
@@ -697,7 +703,7 @@ public class TableView$0$debug {
          __adrt_thread.onStatementStart(203),
         u++, __adrt_thread.onVariableWrite(3, u)) {
         __adrt_thread.onStatementStart(204);
-        _this.linebottom.add(new Float(_this.items.get(u).get(0).h+(Float)_this.linebottom.lastElement()));
+        _this.linebottom.add(new Float((_this.items.get(u).isEmpty()?0:_this.items.get(u).get(0).h)+(Float)_this.linebottom.lastElement()));
       }
       __adrt_thread.onStatementStart(207);
       __adrt_thread.onStatementStart(207);

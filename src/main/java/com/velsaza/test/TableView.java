@@ -63,6 +63,8 @@ public class TableView extends View7e{
 		
 		if (columnleft.size()>0) {
 			for (int[] i : linecolor) {
+				// A colour for a row that no longer exists waits until the row is there again.
+				if (i[0] >= linebottom.size()) continue;
 				pa_line.setColor(i[1]);
 				canvas.drawRect(0, getlineTop(i[0]), columnleft.lastElement(), linebottom.get(i[0]), pa_line);
 				
@@ -95,7 +97,9 @@ public class TableView extends View7e{
 		// scrolled beneath it.
 		canvas.restore();
 		pa_line.setColor(headercolor);
-		canvas.drawRect(0, 0, columnleft.lastElement(), headerheight, pa_line);
+		if (columnleft.size()>0) {
+			canvas.drawRect(0, 0, columnleft.lastElement(), headerheight, pa_line);
+		}
 		
 		if (linebottom.size()>0) {
 			canvas.drawLine(0, 0, 0, headerheight, pa_grid);
@@ -138,7 +142,7 @@ public class TableView extends View7e{
 				// than fblx_raw cannot scroll sideways.
 				px = lx+ xx - X;
 				py = ly + yy - Y;
-				px = Math.max(px, Screen7e.fblx_raw-columnleft.lastElement());
+				px = Math.max(px, Screen7e.fblx_raw-(columnleft.isEmpty()?0:columnleft.lastElement()));
 				px = Math.min(0, px);
 				py = Math.min(0, py);
 				break;
@@ -148,7 +152,7 @@ public class TableView extends View7e{
 				
 				px = lx+ xx - X;
 				py = ly + yy - Y;
-				px = Math.max(px, Screen7e.fblx_raw-columnleft.lastElement());
+				px = Math.max(px, Screen7e.fblx_raw-(columnleft.isEmpty()?0:columnleft.lastElement()));
 				px = Math.min(0, px);
 				py = Math.min(0, py);
 				lx = px;
@@ -321,13 +325,13 @@ public class TableView extends View7e{
 			}
 		}
 		// Row height comes from column 0 only: a header of 50 and rows of 40 and 40 give
-		// linebottom [90, 130].
-		headerheight = header.get(0).h;
+		// linebottom [90, 130]. With no column the header and the rows have no height.
+		headerheight = header.isEmpty()?0:header.get(0).h;
 		if (items.size()>0) {
-			linebottom.add(new Float(headerheight+items.get(0).get(0).h));
+			linebottom.add(new Float(headerheight+(items.get(0).isEmpty()?0:items.get(0).get(0).h)));
 		}
 		for (int u = 1; u <items.size();u++) {
-			linebottom.add(new Float(items.get(u).get(0).h+linebottom.lastElement()));
+			linebottom.add(new Float((items.get(u).isEmpty()?0:items.get(u).get(0).h)+linebottom.lastElement()));
 		}
 		
 		for (int i = 0; i < header.size(); i++) {

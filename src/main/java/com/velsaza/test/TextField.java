@@ -98,6 +98,8 @@ public class TextField extends Lable{
 			 // Post-decrement: deletechar gets the old index, removes the char before the caret,
 			 // then the caret steps back one.
 			 if(index>0)deletechar(text,index--);
+			 // The caret is placed on the lines of the text as it is now.
+			 layout=new StaticLayout(text, textPaint, w < 10 ? 10 : (int) (w - 10), gravity_horizon, 1, 0, true);
 			 resetindex_del();
 			 return true;
 		 }else if(keyCode==KeyEvent.KEYCODE_ENTER){

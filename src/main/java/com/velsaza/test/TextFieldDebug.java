@@ -164,6 +164,8 @@ public class TextFieldDebug {
                         // removed and the caret then moves back one.
                         instance.deletechar(instance.text,instance.index--);
                     }
+                    // The caret is placed on the lines of the text as it is now.
+                    instance.layout=new StaticLayout(instance.text, instance.textPaint, instance.w < 10 ? 10 : (int) (instance.w - 10), instance.gravity_horizon, 1, 0, true);
                     thread.onStatementStart(68);
     		        instance.resetindex_del();
                     thread.onStatementStart(69);

@@ -53,6 +53,9 @@ public class seek extends Progress {
                         break;
                 }
             }
+            // The release ends the drag with or without a listener.
+            if (event.getAction() == MotionEvent.ACTION_UP)
+                isseek = false;
         }
         return super.touch(event);
     }

@@ -72,5 +72,13 @@ public class ButtonTest extends ScreenTest {
 		button.touch(pointers(MotionEvent.ACTION_POINTER_UP, 700, 700, 150, 150));
 		button.touch(pointers(MotionEvent.ACTION_UP, 150, 150));
 		assertEquals(List.of("down", "up", "down", "up"), heard);
+
+		// A finger that goes down below the pressing one moves it to index 1.
+		button.touch(pointers(MotionEvent.ACTION_DOWN, 150, 150));
+		button.touch(pointers(MotionEvent.ACTION_POINTER_DOWN, 700, 700, 150, 150));
+		button.touch(pointers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+				700, 700, 150, 150));
+		assertEquals(1f, red(button), 0);
+		assertEquals(List.of("down", "up", "down", "up", "down", "up"), heard);
 	}
 }

@@ -70,6 +70,19 @@ public class RockerTest extends ScreenTest {
 	}
 
 	@Test
+	public void aFingerDownBelowTheGrabbingOneLeavesTheKnobOnIt() {
+		Rocker rocker = rocker();
+		rocker.touch(pointers(MotionEvent.ACTION_DOWN, 250, 200));
+		rocker.touch(pointers(MotionEvent.ACTION_POINTER_DOWN, 900, 900, 250, 200));
+		rocker.touch(pointers(MotionEvent.ACTION_MOVE, 900, 900, 200, 100));
+		rocker.touch(pointers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+				900, 900, 200, 100));
+		assertEquals(3, heard.size());
+		assertHeard(1, 1, Math.PI, 100);
+		assertHeard(2, 2, Math.PI, 100);
+	}
+
+	@Test
 	public void aPressNearTheRealCentrePullsTheRockerToIt() {
 		Rocker rocker = rocker();
 		rocker.touch(at(MotionEvent.ACTION_DOWN, 400, 200));

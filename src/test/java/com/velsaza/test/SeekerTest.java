@@ -32,6 +32,13 @@ public class SeekerTest extends ScreenTest {
 		seeker.touch(at(MotionEvent.ACTION_UP, 40, 120));
 		assertEquals(Arrays.asList("start", "seeking 10", "stop 0"), heard);
 
+		// Without a listener the up still ends the seek.
+		seeker.setseeklistener(null);
+		seeker.touch(at(MotionEvent.ACTION_DOWN, 172, 120));
+		seeker.touch(at(MotionEvent.ACTION_UP, 172, 120));
+		seeker.touch(at(MotionEvent.ACTION_MOVE, 700, 500));
+		assertEquals(4, seeker.getindex());
+
 		seeker.setbitmap(bitmap(200, 40));
 		seeker.setbgbitmap(bitmap(200, 40));
 		seeker.setIndexDrawer(index -> "Lv " + index);
@@ -59,5 +66,11 @@ public class SeekerTest extends ScreenTest {
 		bar.touch(at(MotionEvent.ACTION_UP, 900, 120));
 		assertEquals(10, bar.getindex());
 		assertEquals(Arrays.asList("start", "seeking 4", "stop 10"), heard);
+
+		bar.setseeklistener(null);
+		bar.touch(at(MotionEvent.ACTION_DOWN, 172, 120));
+		bar.touch(at(MotionEvent.ACTION_UP, 172, 120));
+		bar.touch(at(MotionEvent.ACTION_DOWN, 900, 120));
+		assertEquals(4, bar.getindex());
 	}
 }

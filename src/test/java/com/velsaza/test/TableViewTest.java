@@ -67,6 +67,16 @@ public class TableViewTest extends ScreenTest {
 		canvas = new RecordingCanvas();
 		table.Draw(canvas);
 		assertFalse(canvas.has("drawRect 0.0,50.0,260.0,90.0"));
+
+		// A colour waits while its row is gone, and a table without columns draws and scrolls.
+		table.setlinecolor(1, Color.RED);
+		table.Draw(new RecordingCanvas());
+		table.deletecolumn(1);
+		table.deletecolumn(0);
+		assertEquals(List.of(0f), table.linebottom);
+		table.Draw(new RecordingCanvas());
+		touch(table, 50, 100, 60, 120);
+		assertEquals(List.of("none"), heard);
 	}
 
 	@Test
