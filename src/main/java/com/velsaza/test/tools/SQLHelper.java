@@ -2,6 +2,7 @@ package com.velsaza.test.tools;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.velsaza.test.Screen7e;
 
@@ -52,6 +53,7 @@ public class SQLHelper {
 		while (cursor.moveToNext()) {//循环获取并保存游标的数据
 			table.add(cursor.getString(0));
 		}
+		cursor.close();
 
 		return table;
 	}
@@ -69,6 +71,7 @@ public class SQLHelper {
 			}
 			all.add(items);
 		}
+		c.close();
 
 		return all;
 	}
@@ -79,7 +82,9 @@ public class SQLHelper {
 		case Cursor.FIELD_TYPE_FLOAT:
 			return new Float(c.getFloat(which));
 		case Cursor.FIELD_TYPE_INTEGER:
-			return new Integer(c.getInt(which));
+			// An Integer while the value fits in 32 bits, else a Long, so no value comes back cut.
+			long value = c.getLong(which);
+			return value == (int) value ? (Object) new Integer((int) value) : new Long(value);
 		case Cursor.FIELD_TYPE_STRING:
 			return c.getString(which);
 		case Cursor.FIELD_TYPE_BLOB:
@@ -88,34 +93,48 @@ public class SQLHelper {
 		return null;
 	}
 
+	//获取数据表的列名
+	String[] getColumnNames(String table) {
+		// Read from the schema as it is now: a "select *" may run on a statement cached before the
+		// last column change and name the old columns.
+		Cursor c = sql.rawQuery("select name from pragma_table_info(?)", new String[] { table });
+		String[] names = new String[c.getCount()];
+		while (c.moveToNext())
+			names[c.getPosition()] = c.getString(0);
+		c.close();
+		return names;
+	}
+
 	//获取当前数据表的项目数量
 	public int getItemcount(String table) {
-		return (int) sql
-				.compileStatement("SELECT COUNT(*) FROM " + table)
-				.simpleQueryForLong();
+		SQLiteStatement count = sql
+				.compileStatement("SELECT COUNT(*) FROM " + table);
+		int n = (int) count.simpleQueryForLong();
+		count.close();
+		return n;
 	}
 
 	//获取数据表的一项
 	public Object getItem(String table, int id, int which) {
 		Cursor c = sql.rawQuery("select * from " + table + " where id = ?",
 				new String[] { id + "" });
-		// With no matching row the cursor has no current row and the read below throws; with
-		// several matches only the first is read.
-		c.moveToFirst();
+		// With no matching row the result is null; with several matches only the first is read.
+		Object item = c.moveToFirst() ? getItem_cursor(c, which) : null;
+		c.close();
 
-		return getItem_cursor(c, which);
+		return item;
 	}
 
 	//获取数据表的一行
 	public Object[] getLine(String table, int id) {
 		Cursor c = sql.rawQuery("select * from " + table + " where id = ?",
 				new String[] { id + "" });
-		c.moveToFirst();
-
-		Object[] items = new Object[c.getColumnCount()];
+		// With no matching row the line is empty.
+		Object[] items = new Object[c.moveToFirst() ? c.getColumnCount() : 0];
 		for (int i = 0; i < items.length; i++) {
 			items[i] = getItem_cursor(c, i);
 		}
+		c.close();
 
 		return items;
 	}
@@ -124,21 +143,22 @@ public class SQLHelper {
 	public Object getItem(String table, String name, Object key, int which) {
 		Cursor c = sql.rawQuery("select * from " + table + " where " + name
 				+ " = ?", new String[] { key + "" });
-		c.moveToFirst();
+		Object item = c.moveToFirst() ? getItem_cursor(c, which) : null;
+		c.close();
 
-		return getItem_cursor(c, which);
+		return item;
 	}
 
 	//获取数据表的一行
 	public Object[] getLine(String table, String name, Object key) {
 		Cursor c = sql.rawQuery("select * from " + table + " where " + name
 				+ " = ?", new String[] { key + "" });
-		c.moveToFirst();
-
-		Object[] items = new Object[c.getColumnCount()];
+		// With no matching row the line is empty.
+		Object[] items = new Object[c.moveToFirst() ? c.getColumnCount() : 0];
 		for (int i = 0; i < items.length; i++) {
 			items[i] = getItem_cursor(c, i);
 		}
+		c.close();
 
 		return items;
 	}
@@ -154,13 +174,11 @@ public class SQLHelper {
 					new Object[] { i + 1, i });
 		}
 
-		Cursor c = sql.rawQuery("select * from " + table, null);
-		c.moveToNext();
 		String str = "";
 		String wh = "";
 
 		//获取列名
-		for (String i : c.getColumnNames()) {
+		for (String i : getColumnNames(table)) {
 			str = str + i + ",";
 			wh = wh + "?" + ",";
 		}
@@ -193,13 +211,11 @@ public class SQLHelper {
 
 	//插入一项
 	public void addItem(String table, Object[] item) {
-		Cursor c = sql.rawQuery("select * from " + table, null);
-		c.moveToNext();
 		String str = "";
 		String wh = "";
 
 		//获得表的列名
-		for (String i : c.getColumnNames()) {
+		for (String i : getColumnNames(table)) {
 			str = str + i + ",";
 			wh = wh + "?" + ",";
 		}
@@ -238,12 +254,10 @@ public class SQLHelper {
 	//删除一列
 	public void DeleteColumn(String tableName, String column) {
 
-		Cursor c = sql.rawQuery("select * from " + tableName, null);
-		c.moveToNext();
 		String str = "";
 
 		//获取列名
-		for (String i : c.getColumnNames()) {
+		for (String i : getColumnNames(tableName)) {
 			if (!i.equals(column)) {
 				str = str + i + ",";
 			}

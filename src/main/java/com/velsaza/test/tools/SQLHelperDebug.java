@@ -5,6 +5,7 @@ import adrt.ADRTThread;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.velsaza.test.Screen7e;
 
@@ -97,6 +98,7 @@ public class SQLHelperDebug {
         thread.onStatementStart(30);
         table.add(cursor.getString(0));
       }
+      cursor.close();
       thread.onStatementStart(32);
       thread.onMethodExit();
       return table;
@@ -146,6 +148,7 @@ public class SQLHelperDebug {
         thread.onStatementStart(40);
         all.add(items);
       }
+      c.close();
       thread.onStatementStart(42);
       thread.onMethodExit();
       return all;
@@ -171,8 +174,9 @@ public class SQLHelperDebug {
       case 1:
         thread.onStatementStart(47);
         thread.onStatementStart(47);
-        // Integer keeps only 32 bits, so a wider stored integer does not come back whole.
-        Integer intValue = new Integer(c.getInt(which));
+        // An Integer while the value fits in 32 bits, else a Long, so no value comes back cut.
+        long value = c.getLong(which);
+        Object intValue = value == (int) value ? (Object) new Integer((int) value) : new Long(value);
         thread.onMethodExit();
         return intValue;
       case 2:
@@ -217,7 +221,9 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,table);
       thread.onStatementStart(54);
       // COUNT(*) is a long and is narrowed to int here.
-      int count = (int) helper.sql.compileStatement(new StringBuffer().append("SELECT COUNT(*) FROM ").append(table).toString()).simpleQueryForLong();
+      SQLiteStatement statement = helper.sql.compileStatement(new StringBuffer().append("SELECT COUNT(*) FROM ").append(table).toString());
+      int count = (int) statement.simpleQueryForLong();
+      statement.close();
       thread.onMethodExit();
       return count;
     } catch (Throwable e) {
@@ -243,10 +249,11 @@ public class SQLHelperDebug {
       Cursor c = helper.sql.rawQuery(new StringBuffer().append(new StringBuffer().append("select * from ").append(table).toString()).append(" where id = ?").toString(), new String[]{new StringBuffer().append("").append(id).toString()});
       thread.onVariableWrite(5,c);
       thread.onStatementStart(58);
-      // If no row has this id, the read below throws because the cursor has no current row.
-      c.moveToFirst();
+      // If no row has this id, the item is null.
+      boolean found = c.moveToFirst();
       thread.onStatementStart(59);
-      Object item = helper.getItem_cursor(c,which);
+      Object item = found ? helper.getItem_cursor(c,which) : null;
+      c.close();
       thread.onMethodExit();
       return item;
     } catch (Throwable e) {
@@ -270,12 +277,11 @@ public class SQLHelperDebug {
       new StringBuffer().append("").append(id).toString()});
       thread.onVariableWrite(4,c);
       thread.onStatementStart(63);
-      c.moveToFirst();
+      boolean found = c.moveToFirst();
       thread.onStatementStart(64);
       thread.onObjectVariableDeclare("items",5);
-      // The column count comes from the query itself, so it is known even when no row matched; the
-      // reads in the loop then throw.
-      Object[] items = new Object[c.getColumnCount()];
+      // With no matching row the line is empty.
+      Object[] items = new Object[found ? c.getColumnCount() : 0];
       thread.onVariableWrite(5,items);
       thread.onStatementStart(65);
       thread.onStatementStart(65);
@@ -289,6 +295,7 @@ public class SQLHelperDebug {
         i = i+1;
         thread.onVariableWrite(6,i);
       }
+      c.close();
       thread.onStatementStart(66);
       thread.onMethodExit();
       return items;
@@ -319,9 +326,10 @@ public class SQLHelperDebug {
       new String[]{new StringBuffer().append("").append(key).toString()});
       thread.onVariableWrite(6,c);
       thread.onStatementStart(70);
-      c.moveToFirst();
+      boolean found = c.moveToFirst();
       thread.onStatementStart(71);
-      Object item = (Object) helper.getItem_cursor(c,which);
+      Object item = found ? (Object) helper.getItem_cursor(c,which) : null;
+      c.close();
       thread.onMethodExit();
       return item;
     } catch (Throwable e) {
@@ -347,10 +355,10 @@ public class SQLHelperDebug {
       new StringBuffer().append("").append(key).toString()});
       thread.onVariableWrite(5,c);
       thread.onStatementStart(75);
-      c.moveToFirst();
+      boolean found = c.moveToFirst();
       thread.onStatementStart(76);
       thread.onObjectVariableDeclare("items",6);
-      Object[] items = new Object[c.getColumnCount()];
+      Object[] items = new Object[found ? c.getColumnCount() : 0];
       thread.onVariableWrite(6,items);
       thread.onStatementStart(77);
       thread.onStatementStart(77);
@@ -364,6 +372,7 @@ public class SQLHelperDebug {
         i = i+1;
         thread.onVariableWrite(7,i);
       }
+      c.close();
       thread.onStatementStart(78);
       thread.onMethodExit();
       return items;
@@ -405,16 +414,12 @@ public class SQLHelperDebug {
         thread.onVariableWrite(6,i);
       }
       thread.onStatementStart(85);
-      thread.onObjectVariableDeclare("c",6);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append("select * from ").append(table).toString(), null);
-      thread.onVariableWrite(6,c);
       thread.onStatementStart(86);
-      c.moveToNext();
       thread.onStatementStart(87);
       thread.onObjectVariableDeclare("col_name",7);
-      // The names come from "select *", so they follow the table's declared column order even when
+      // The names come from the table's schema as it is now, in declared column order, even when
       // the table has no rows.
-      String[] colNames = c.getColumnNames();
+      String[] colNames = helper.getColumnNames(table);
       thread.onVariableWrite(7,colNames);
       thread.onStatementStart(88);
       thread.onObjectVariableDeclare("str",8);
@@ -508,15 +513,11 @@ public class SQLHelperDebug {
       thread.onObjectVariableDeclare("item",2);
       thread.onVariableWrite(2,item);
       thread.onStatementStart(105);
-      thread.onObjectVariableDeclare("c",4);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append("select * from ").append(table).toString(), null);
-      thread.onVariableWrite(4,c);
       thread.onStatementStart(106);
-      c.moveToNext();
       thread.onStatementStart(107);
       thread.onObjectVariableDeclare("col_name",5);
       // Same column-list build as insertItem_sort, without shifting any ids.
-      String[] colNames = c.getColumnNames();
+      String[] colNames = helper.getColumnNames(table);
       thread.onVariableWrite(5,colNames);
       thread.onStatementStart(108);
       thread.onObjectVariableDeclare("str",6);
@@ -647,14 +648,10 @@ public class SQLHelperDebug {
       thread.onObjectVariableDeclare("name",2);
       thread.onVariableWrite(2,name);
       thread.onStatementStart(130);
-      thread.onObjectVariableDeclare("c",4);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append("select * from ").append(table).toString(), null);
-      thread.onVariableWrite(4,c);
       thread.onStatementStart(131);
-      c.moveToNext();
       thread.onStatementStart(132);
       thread.onObjectVariableDeclare("col_name",5);
-      String[] colNames = c.getColumnNames();
+      String[] colNames = helper.getColumnNames(table);
       thread.onVariableWrite(5,colNames);
       thread.onStatementStart(133);
       thread.onObjectVariableDeclare("str",6);

@@ -2,6 +2,12 @@ package com.velsaza.test.tools;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.velsaza.test.Screen7e;
 import com.velsaza.test.ScreenTest;
@@ -51,5 +57,26 @@ public class SQLHelperTest extends ScreenTest {
 		assertArrayEquals(new Object[] { "staff", 1, 2, null }, db.getLine("items", 2));
 		db.deleteTable("spare");
 		assertEquals(List.of("items"), db.getAllTable());
+
+		// The added price column outlived the delete of infom. A missing row reads as nothing, a
+		// wide integer comes back whole, and every cursor closes.
+		List<Cursor> opened = new ArrayList<>();
+		db.sql.close();
+		db.setsql(SQLiteDatabase.openOrCreateDatabase(Screen7e.FILE_SD + "/game.db", (sql, driver, table, query) -> {
+			Cursor cursor = new SQLiteCursor(driver, table, query);
+			opened.add(cursor);
+			return cursor;
+		}));
+		assertNull(db.getItem("items", 9, 0));
+		assertEquals(0, db.getLine("items", 9).length);
+		assertNull(db.getItem("items", "name", "gem", 0));
+		assertEquals(0, db.getLine("items", "name", "gem").length);
+		db.addItem("items", new Object[] { "gem", 3000000000L, 3, null });
+		assertEquals(3000000000L, db.getAllItem("items").get(1)[1]);
+		db.DeleteColumn("items", "price");
+		db.getAllTable();
+		assertEquals(8, opened.size());
+		for (Cursor cursor : opened)
+			assertTrue(cursor.isClosed());
 	}
 }
