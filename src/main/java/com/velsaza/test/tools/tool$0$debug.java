@@ -70,7 +70,9 @@ public class tool$0$debug {
                 thread.onStatementStart(23);
                 // The assignment is wrapped in onVariableWrite so the decoded bitmap is reported
                 // as it is stored. On IOException, bmp stays null.
-                thread.onVariableWrite(2, bmp = android.graphics.BitmapFactory.decodeStream(com.velsaza.test.Screen7e.am.open(name)));
+                java.io.InputStream is = com.velsaza.test.Screen7e.am.open(name);
+                thread.onVariableWrite(2, bmp = android.graphics.BitmapFactory.decodeStream(is));
+                is.close();
             } catch (java.io.IOException o) {
                 // The caught exception is shown to the debugger under the name "e".
                 thread.onObjectVariableDeclare("e", 3);
@@ -105,7 +107,9 @@ public class tool$0$debug {
             thread.onStatementStart(32);
             try {
                 thread.onStatementStart(34);
-                thread.onVariableWrite(4, bmp = android.graphics.BitmapFactory.decodeStream(com.velsaza.test.Screen7e.am.open(name)));
+                java.io.InputStream is = com.velsaza.test.Screen7e.am.open(name);
+                thread.onVariableWrite(4, bmp = android.graphics.BitmapFactory.decodeStream(is));
+                is.close();
             } catch (java.io.IOException o) {
                 thread.onObjectVariableDeclare("e", 5);
                 thread.onVariableWrite(5, o);
@@ -113,9 +117,8 @@ public class tool$0$debug {
             }
             thread.onStatementStart(38);
             {
-                // A failed open still reaches ScaleTo with null. It comes back unchanged only when
-                // w or h is not positive.
-                android.graphics.Bitmap result = tool.ScaleTo(bmp, w, h);
+                // A failed open gives null, as loadbitmap$(name) does.
+                android.graphics.Bitmap result = bmp == null ? null : tool.ScaleTo(bmp, w, h);
                 thread.onMethodExit();
                 return result;
             }
@@ -191,6 +194,7 @@ public class tool$0$debug {
                 // re is written only after the read, so an IOException before it leaves null as
                 // the result.
                 thread.onVariableWrite(2, re = new java.lang.String(b));
+                is.close();
             } catch (java.io.IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
@@ -233,6 +237,7 @@ public class tool$0$debug {
                 is.read(b);
                 thread.onStatementStart(68);
                 thread.onVariableWrite(2, re = new java.lang.String(b));
+                is.close();
             } catch (java.io.IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
@@ -275,6 +280,7 @@ public class tool$0$debug {
                 thread.onStatementStart(81);
                 // Decoded with the platform default charset, matching getBytes in writewb$.
                 thread.onVariableWrite(2, re = new java.lang.String(b));
+                is.close();
             } catch (java.io.IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
@@ -308,17 +314,16 @@ public class tool$0$debug {
             java.io.File file2 = new java.io.File(ccs);
             thread.onVariableWrite(4, file2);
             thread.onStatementStart(91);
-            // Only one directory level is created here.
+            // Every missing directory level is created here.
             if (!file2.getParentFile().exists()) {
                 thread.onStatementStart(92);
-                file2.getParentFile().mkdir();
+                file2.getParentFile().mkdirs();
             }
-            java.io.FileOutputStream outStream;
             thread.onStatementStart(93);
-            try {
+            // The stream is closed on every path, the failed write's too.
+            try (java.io.FileOutputStream outStream = new java.io.FileOutputStream(file2)) {
                 thread.onStatementStart(94);
                 thread.onObjectVariableDeclare("outStream", 5);
-                outStream = new java.io.FileOutputStream(file2);
                 thread.onVariableWrite(5, outStream);
                 thread.onStatementStart(95);
                 // Encoded with the platform default charset.
@@ -451,12 +456,13 @@ public class tool$0$debug {
             thread.onStatementStart(132);
             thread.onObjectVariableDeclare("myInput", 4);
             java.io.InputStream myInput;
+            thread.onStatementStart(134);
+            // The asset is opened first, so a missing one leaves no empty target behind.
+            thread.onVariableWrite(4, myInput = com.velsaza.test.Screen7e.am.open(name));
             thread.onStatementStart(133);
             thread.onObjectVariableDeclare("myOutput", 5);
             java.io.OutputStream myOutput = new java.io.FileOutputStream(strOutFileName);
             thread.onVariableWrite(5, myOutput);
-            thread.onStatementStart(134);
-            thread.onVariableWrite(4, myInput = com.velsaza.test.Screen7e.am.open(name));
             thread.onStatementStart(135);
             thread.onObjectVariableDeclare("buffer", 6);
             // Copies in 1024-byte chunks.
@@ -624,11 +630,12 @@ public class tool$0$debug {
             thread.onObjectVariableDeclare("notfind", 2);
             thread.onVariableWrite(2, notfind);
             thread.onStatementStart(169);
-            // skey is tested alone, but the value is read after skey + "=". When only skey is
-            // present, the result is "" rather than notfind.
-            if (str.indexOf(skey) != -1) {
+            // The value is read after skey + "=" where it starts an entry, so "hp" is not found
+            // in "maxhp=". A skey with no such entry yields notfind.
+            int p = tool.findkey(str, skey + "=");
+            if (p != -1) {
                 thread.onStatementStart(170);
-                java.lang.String result = tool.getsubstr(str, skey + "=", ";", 0);
+                java.lang.String result = tool.getsubstr(str, skey + "=", ";", p);
                 thread.onMethodExit();
                 return result;
             }
@@ -651,10 +658,11 @@ public class tool$0$debug {
             thread.onObjectVariableDeclare("notfind", 2);
             thread.onVariableWrite(2, notfind);
             thread.onStatementStart(173);
-            if (str.indexOf(skey) != -1) {
+            int p = tool.findkey(str, skey + ":");
+            if (p != -1) {
                 thread.onStatementStart(174);
                 // "pos:3,4;" with skey "pos" gives {"3","4"}. An empty value gives {""}.
-                java.lang.String[] result = tool.getsubstr(str, skey + ":", ";", 0).split(",");
+                java.lang.String[] result = tool.getsubstr(str, skey + ":", ";", p).split(",");
                 thread.onMethodExit();
                 return result;
             }
@@ -677,10 +685,11 @@ public class tool$0$debug {
             thread.onObjectVariableDeclare("notfind", 2);
             thread.onVariableWrite(2, notfind);
             thread.onStatementStart(177);
-            if (str.indexOf(skey) != -1) {
+            int p = tool.findkey(str, skey + "{");
+            if (p != -1) {
                 thread.onStatementStart(178);
                 // Brace form: "bag{sword}" with skey "bag" gives "sword".
-                java.lang.String result = tool.getsubstr(str, skey + "{", "}", 0);
+                java.lang.String result = tool.getsubstr(str, skey + "{", "}", p);
                 thread.onMethodExit();
                 return result;
             }
@@ -704,7 +713,7 @@ public class tool$0$debug {
             thread.onVariableWrite(2, key);
             thread.onStatementStart(181);
             thread.onIntVariableDeclare("st", 4);
-            int st = str.indexOf(skey);
+            int st = tool.findkey(str, skey + "=");
             thread.onVariableWrite(4, st);
             thread.onStatementStart(182);
             // A missing key is appended as skey + "=;\n", so the index arithmetic below always
@@ -715,7 +724,7 @@ public class tool$0$debug {
             }
             thread.onStatementStart(183);
             // st is looked up again because str may have just grown.
-            thread.onVariableWrite(4, st = str.indexOf(skey));
+            thread.onVariableWrite(4, st = tool.findkey(str, skey + "="));
             thread.onStatementStart(184);
             {
                 // start = st + skey.length() + 1 skips the '='. end is the first ';' after st.
@@ -741,7 +750,7 @@ public class tool$0$debug {
             thread.onVariableWrite(2, key);
             thread.onStatementStart(187);
             thread.onIntVariableDeclare("st", 4);
-            int st = str.indexOf(skey);
+            int st = tool.findkey(str, skey + ":");
             thread.onVariableWrite(4, st);
             thread.onStatementStart(188);
             if (st == -1) {
@@ -749,7 +758,7 @@ public class tool$0$debug {
                 thread.onVariableWrite(0, str += skey + ":;\n");
             }
             thread.onStatementStart(189);
-            thread.onVariableWrite(4, st = str.indexOf(skey));
+            thread.onVariableWrite(4, st = tool.findkey(str, skey + ":"));
             thread.onStatementStart(190);
             thread.onObjectVariableDeclare("keys", 5);
             java.lang.String keys = "";
@@ -762,8 +771,8 @@ public class tool$0$debug {
                     thread.onObjectVariableDeclare("i", 8);
                     thread.onVariableWrite(8, i);
                     thread.onStatementStart(191);
-                    // Elements are concatenated with no separator: {"1","2"} becomes "12".
-                    thread.onVariableWrite(5, keys += i);
+                    // Elements are joined with ',' between them: {"1","2"} becomes "1,2".
+                    thread.onVariableWrite(5, keys += (index == 0 ? "" : ",") + i);
                 }
             }
             thread.onStatementStart(192);
@@ -790,7 +799,7 @@ public class tool$0$debug {
             thread.onVariableWrite(2, key);
             thread.onStatementStart(195);
             thread.onIntVariableDeclare("st", 4);
-            int st = str.indexOf(skey);
+            int st = tool.findkey(str, skey + "{");
             thread.onVariableWrite(4, st);
             thread.onStatementStart(196);
             if (st == -1) {
@@ -799,7 +808,7 @@ public class tool$0$debug {
                 thread.onVariableWrite(0, str += skey + "{}\n");
             }
             thread.onStatementStart(197);
-            thread.onVariableWrite(4, st = str.indexOf(skey));
+            thread.onVariableWrite(4, st = tool.findkey(str, skey + "{"));
             thread.onStatementStart(198);
             {
                 // start skips skey and '{'. end is the first '}' after st. "b{x}\n" with "y" gives

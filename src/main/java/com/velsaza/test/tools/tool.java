@@ -56,8 +56,8 @@ public class tool {
         // Stays null when the asset can't be opened. decodeStream also yields null for data it
         // can't decode.
         Bitmap bmp = null;
-        try {
-            bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+        try (InputStream is = Screen7e.am.open(name)) {
+            bmp = BitmapFactory.decodeStream(is);
         } catch (IOException o) {
         }
         return bmp;
@@ -67,13 +67,12 @@ public class tool {
             return tool$0$debug.loadbitmap$(name, w, h);
         }
         Bitmap bmp = null;
-        try {
-            bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+        try (InputStream is = Screen7e.am.open(name)) {
+            bmp = BitmapFactory.decodeStream(is);
         } catch (IOException o) {
         }
-        // With a positive w and h, a null bmp reaches ScaleTo and is dereferenced there. Otherwise
-        // null passes straight through.
-        return ScaleTo(bmp,w,h);
+        // A missing or undecodable asset gives null, as loadbitmap(name) does.
+        return bmp == null ? null : ScaleTo(bmp,w,h);
     }
 
     public static Bitmap rotateToFit(Bitmap bm, float  degrees) {
@@ -95,8 +94,7 @@ public class tool {
             return tool$0$debug.readwbfile$(file);
         }
         String re = null;
-        try {
-            FileInputStream is = new FileInputStream(file);
+        try (FileInputStream is = new FileInputStream(file)) {
             byte[] b = new byte[is.available()];
             is.read(b);
             re = new String(b);
@@ -110,10 +108,9 @@ public class tool {
             return tool$0$debug.readwbsd$(name);
         }
         String re = null;
-        try {
-            // This is the same path writewb writes to, so text saved there reads back here.
-            // Returns null when the file can't be opened.
-            FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name);
+        // This is the same path writewb writes to, so text saved there reads back here.
+        // Returns null when the file can't be opened.
+        try (FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name)) {
             byte[] b = new byte[is.available()];
             is.read(b);
             re = new String(b);
@@ -128,8 +125,7 @@ public class tool {
             return tool$0$debug.readwb$(name);
         }
         String re = null;
-        try {
-            InputStream is = Screen7e.am.open(name);
+        try (InputStream is = Screen7e.am.open(name)) {
             byte[] b = new byte[is.available()];
             is.read(b);
             // Decoded with the platform default charset, the same one writewb encodes with.
@@ -147,15 +143,12 @@ public class tool {
         }
         String ccs = Screen7e.FILE_SD + "/" + name;
         File file2 = new File(ccs);
-        // Only the immediate parent is created. If a higher directory is missing, the open below
-        // fails and the exception is only printed.
+        // Every missing parent directory is created. A failed write is only printed.
         if (!file2.getParentFile().exists()) {
-            file2.getParentFile().mkdir();
+            file2.getParentFile().mkdirs();
         }
 
-        FileOutputStream outStream;
-        try {
-            outStream = new FileOutputStream(file2);
+        try (FileOutputStream outStream = new FileOutputStream(file2)) {
             outStream.write(mc.getBytes());
             outStream.close();
         } catch (IOException re) {
@@ -239,20 +232,22 @@ public class tool {
         // With cover false, an existing target is left as is and the asset isn't opened.
         if (cover || !temp.exists()) {
 
-            OutputStream myOutput = new FileOutputStream(strOutFileName);
-            InputStream myInput = Screen7e.am.open(name);
+            // The asset is opened first, so a missing one leaves no empty target behind.
+            try (InputStream myInput = Screen7e.am.open(name);
+                 OutputStream myOutput = new FileOutputStream(strOutFileName)) {
 
-            byte[] buffer = new byte[1024];
-            int length = myInput.read(buffer);
-            // read returns -1 at the end of the asset, which ends the loop.
-            while (length > 0) {
-                myOutput.write(buffer, 0, length);
-                length = myInput.read(buffer);
+                byte[] buffer = new byte[1024];
+                int length = myInput.read(buffer);
+                // read returns -1 at the end of the asset, which ends the loop.
+                while (length > 0) {
+                    myOutput.write(buffer, 0, length);
+                    length = myInput.read(buffer);
+                }
+
+                myOutput.flush();
+                myInput.close();
+                myOutput.close();
             }
-
-            myOutput.flush();
-            myInput.close();
-            myOutput.close();
 
         }
     }
@@ -321,14 +316,25 @@ public class tool {
         return p == -1 ? "" : str.substring(p += a.length(), str.indexOf(b, p));
     }
 
+    // Where skey starts an entry: at the start of str or after white space, ';' or '}', the ends
+    // of the three entry forms. -1 when it starts none, so a key inside a longer key's name is
+    // passed over.
+    static int findkey(String str, String skey) {
+        int p = str.indexOf(skey);
+        while (p > 0 && !Character.isWhitespace(str.charAt(p - 1)) && ";}".indexOf(str.charAt(p - 1)) == -1)
+            p = str.indexOf(skey, p + 1);
+        return p;
+    }
+
     ///method取字符串中间区段
     public static String getkey(String str, String skey, String notfind) {
         if (adrt$enabled) {
             return tool$0$debug.getkey$(str, skey, notfind);
         }
-        // The presence test finds skey anywhere, but the value is read after skey + "=". A skey
-        // found only inside another key, or without '=', yields "" rather than notfind.
-        return str.indexOf(skey) == -1 ? notfind : getsubstr(str, skey + "=", ";", 0);
+        // The value is read after skey + "=" where it starts an entry, so "hp" is not found in
+        // "maxhp=". A skey with no such entry yields notfind.
+        int p = findkey(str, skey + "=");
+        return p == -1 ? notfind : getsubstr(str, skey + "=", ";", p);
     }
 
     ///method取字符串中间区段
@@ -337,14 +343,16 @@ public class tool {
             return tool$0$debug.getkeys$(str, skey, notfind);
         }
         // Same lookup with ':' and a comma-split list: "pos:1,2;" gives {"1","2"}.
-        return str.indexOf(skey) == -1 ? notfind : getsubstr(str, skey + ":", ";", 0).split(",");
+        int p = findkey(str, skey + ":");
+        return p == -1 ? notfind : getsubstr(str, skey + ":", ";", p).split(",");
     }
 
     public static String getitem(String str, String skey, String notfind) {
         if (adrt$enabled) {
             return tool$0$debug.getitem$(str, skey, notfind);
         }
-        return str.indexOf(skey) == -1 ? notfind : getsubstr(str, skey + "{", "}", 0);
+        int p = findkey(str, skey + "{");
+        return p == -1 ? notfind : getsubstr(str, skey + "{", "}", p);
     }
 
 
@@ -353,9 +361,9 @@ public class tool {
         if (adrt$enabled) {
             return tool$0$debug.putkey$(str, skey, key);
         }
-        if (str.indexOf(skey) == -1)
+        if (findkey(str, skey + "=") == -1)
             str += skey + "=;\n";
-        int st = str.indexOf(skey);
+        int st = findkey(str, skey + "=");
         // start skips skey and the one-character '='. For "a=1;\n" and key "7": st 0, start 2, end
         // 3, result "a=7;\n". A missing key is first appended as "a=;\n", so the same arithmetic
         // applies.
@@ -367,13 +375,12 @@ public class tool {
         if (adrt$enabled) {
             return tool$0$debug.putkeys$(str, skey, key);
         }
-        if (str.indexOf(skey) == -1)
+        if (findkey(str, skey + ":") == -1)
             str += skey + ":;\n";
-        int st = str.indexOf(skey);
+        int st = findkey(str, skey + ":");
         String keys = "";
-        // Elements are joined with nothing between them, so any ',' that getkeys should split on
-        // must be inside the elements.
-        for (Object i : key) keys += i;
+        // Elements are joined with ',' between them, the separator getkeys splits on.
+        for (int i = 0; i < key.length; i++) keys += (i == 0 ? "" : ",") + key[i];
         return replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
     }
 
@@ -382,9 +389,9 @@ public class tool {
         if (adrt$enabled) {
             return tool$0$debug.putitem$(str, skey, key);
         }
-        if (str.indexOf(skey) == -1)
+        if (findkey(str, skey + "{") == -1)
             str += skey + "{}\n";
-        int st = str.indexOf(skey);
+        int st = findkey(str, skey + "{");
         // start skips skey and '{'. "b{x}\n" with "y" gives st 0, start 2, end 3, result "b{y}\n".
         return replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
     }

@@ -78,7 +78,7 @@ public class ToolTest extends ScreenTest {
 		assertEquals("hp=25;\nmp=4;\n", save);
 		assertEquals("25", tool.getkey(save, "hp", "0"));
 		assertEquals("0", tool.getkey(save, "gold", "0"));
-		save = tool.putkeys(save, "pos", new Object[] { "3,", "7" });
+		save = tool.putkeys(save, "pos", new Object[] { 3, 7 });
 		assertArrayEquals(new String[] { "3", "7" }, tool.getkeys(save, "pos", null));
 		assertArrayEquals(new String[] { "none" }, tool.getkeys(save, "size", new String[] { "none" }));
 		save = tool.putitem(save, "bag", "sword");
@@ -92,5 +92,15 @@ public class ToolTest extends ScreenTest {
 		String[] filled = new String[3];
 		assertSame(filled, tool.setArray(filled, "-"));
 		assertArrayEquals(new String[] { "-", "-", "-" }, filled);
+
+		// A key inside a longer key's name is another key.
+		save = tool.putkey("maxhp=30;\nendpos:1,2;\nschoolbag{book}\n", "hp", "5");
+		save = tool.putkeys(save, "pos", new Object[] { 4 });
+		save = tool.putitem(save, "bag", "pen");
+		assertEquals("maxhp=30;\nendpos:1,2;\nschoolbag{book}\nhp=5;\npos:4;\nbag{pen}\n", save);
+		assertEquals("5", tool.getkey(save, "hp", "0"));
+		assertEquals("0", tool.getkey("maxhp=30;", "hp", "0"));
+		assertArrayEquals(new String[] { "4" }, tool.getkeys(save, "pos", null));
+		assertEquals("pen", tool.getitem(save, "bag", ""));
 	}
 }
