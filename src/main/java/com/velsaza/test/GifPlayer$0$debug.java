@@ -60,8 +60,9 @@ public class GifPlayer$0$debug {
                     // still reports the method exit.
                     try {
                         thread.onStatementStart(29);
-                        player.movie = Movie.decodeStream(Screen7e.am
-                                .open(name));
+                        InputStream is = Screen7e.am.open(name);
+                        player.movie = Movie.decodeStream(is);
+                        is.close();
                     } catch (IOException e) {
                         // The caught exception is only recorded; movie keeps its previous value.
                         thread.onObjectVariableDeclare("e", 3);

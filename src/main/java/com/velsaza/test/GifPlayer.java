@@ -116,8 +116,8 @@ public class GifPlayer extends View7e {
 		}
 		// An IOException from opening the asset is ignored, and movie keeps whatever it held
 		// before.
-		try {
-			movie = Movie.decodeStream(Screen7e.am.open(name));
+		try (InputStream is = Screen7e.am.open(name)) {
+			movie = Movie.decodeStream(is);
 		} catch (IOException e) {
 		}
 	}

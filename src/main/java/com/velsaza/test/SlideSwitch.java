@@ -122,7 +122,8 @@ public class SlideSwitch extends View7e{
 			return;
 		}
 		im_bg.setposition(x, y);
-		im_slide.setposition(x, y);
+		// The slide keeps its side: left when off, right when on.
+		im_slide.setposition(ison ? x+w-im_slide.w : x, y);
 		super.setposition(x, y);
 	}
 	
@@ -133,7 +134,7 @@ public class SlideSwitch extends View7e{
 			return;
 		}
 		im_bg.setposition(p);
-		im_slide.setposition(p);
+		im_slide.setposition(ison ? p.x+w-im_slide.w : p.x, p.y);
 		super.setposition(p);
 	}
 	

@@ -199,7 +199,8 @@ public class SlideSwitchDebug {
 
 			_adrt_thread.onStatementStart(59);
 
-			self.im_slide.setposition(x, y);
+			// The slide keeps its side: left when off, right when on.
+			self.im_slide.setposition(self.ison ? x+self.w-self.im_slide.w : x, y);
 
 			_adrt_thread.onStatementStart(60);
 
@@ -228,7 +229,7 @@ public class SlideSwitchDebug {
 
 			_adrt_thread.onStatementStart(67);
 
-			self.im_slide.setposition(pos);
+			self.im_slide.setposition(self.ison ? pos.x+self.w-self.im_slide.w : pos.x, pos.y);
 
 			_adrt_thread.onStatementStart(68);
 
