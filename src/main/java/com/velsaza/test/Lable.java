@@ -5,6 +5,7 @@ import adrt.ADRTThread;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -55,8 +56,8 @@ public class Lable extends View7e {
 		setsize(w, h);
 		textPaint.setTextSize(50);
 
-		// Colour 0 is fully transparent, so by default no fill hides the bitmap.
-		pa.setColor(0);
+		// The fill starts transparent, so by default it hides no bitmap.
+		pa.setColor(Color.TRANSPARENT);
 
 		settext(text);
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -34,7 +35,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	InputMethodManager input;
 	public Canvas canvas;
 	SurfaceHolder surfaceHolder;
-    int bgcolor=-1;
+    int bgcolor=Color.WHITE;
     
     class RenderLoop implements Runnable{
 		

@@ -138,7 +138,7 @@ public class Switch$0$debug {
             adrttrd.onStatementStart(44);
             // 1 is MotionEvent.ACTION_UP. setstate is called on s, so with tracing on the traced
             // setstate runs as well.
-            if (event.getAction() == 1 && s.pz(s.getX(event), s.getY(event))) {
+            if (event.getAction() == MotionEvent.ACTION_UP && s.pz(s.getX(event), s.getY(event))) {
                 adrttrd.onStatementStart(45);
                 s.setstate(!s.ison);
             }

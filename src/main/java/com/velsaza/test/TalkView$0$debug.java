@@ -51,7 +51,7 @@ public class TalkView$0$debug {
             }
             thread.onStatementStart(37);
             // 1 is MotionEvent.ACTION_UP, so only a finger release is handled.
-            if(event.getAction() == 1)
+            if(event.getAction() == MotionEvent.ACTION_UP)
             {
                 thread.onStatementStart(38);
                 // Same tap rule as TalkView.touch. A release anywhere counts when insize is false;

@@ -46,7 +46,7 @@ public class TalkView extends GameView {
 			message = new Lable();
 			message.setposition(title.x, title.getbottom() + 20);
 			message.setsize(0.85f * Screen7e.fblx_raw, 400);
-			message.setgravity(9);
+			message.setgravity(Lable.LEFT | Lable.TOP);
 
 			addview(title);
 			addview(message);
@@ -77,7 +77,7 @@ public class TalkView extends GameView {
 			thread.onStatementStart(19);
 			message.setsize(0.85f * Screen7e.fblx_raw, 400);
 			thread.onStatementStart(20);
-			message.setgravity(9);
+			message.setgravity(Lable.LEFT | Lable.TOP);
 			thread.onStatementStart(21);
 			addview(title);
 			thread.onStatementStart(22);

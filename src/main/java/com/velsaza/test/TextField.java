@@ -185,7 +185,7 @@ public class TextField extends Lable{
      		borderPaint.setStrokeWidth(4);
      		borderPaint.setColor(Color.BLACK);
      		guidePaint.setStrokeWidth(3);
-     		setgravity(9);
+     		setgravity(LEFT | TOP);
      		return;
      	}
      	ADRTThread thread=ADRT.onMethodEnter(378L);
@@ -205,7 +205,7 @@ public class TextField extends Lable{
      		thread.onStatementStart(18);
      		guidePaint.setStrokeWidth(3);
      		thread.onStatementStart(19);
-     		setgravity(9);
+     		setgravity(LEFT | TOP);
      		thread.onStatementStart(20);
      		thread.onMethodExit();
      	}catch(Throwable e){

@@ -11,7 +11,7 @@ import java.util.Vector;
  */
 public class ViewList<T extends View7e> extends View7e
 {
-	public int orientation=1;
+	public int orientation=vertical;
 	public static int vertical=1;
 	public static int horizontal=2;
 	public int length=1;

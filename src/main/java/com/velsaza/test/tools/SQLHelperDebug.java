@@ -168,10 +168,9 @@ public class SQLHelperDebug {
       thread.onIntVariableDeclare("which",2);
       thread.onVariableWrite(2,which);
       thread.onStatementStart(45);
-      // The case numbers are the Cursor.FIELD_TYPE_* values: 1 integer, 2 float, 3 string, 4 blob.
-      // FIELD_TYPE_NULL (0) falls to default.
+      // FIELD_TYPE_NULL falls to default.
       switch (c.getType(which)) {
-      case 1:
+      case Cursor.FIELD_TYPE_INTEGER:
         thread.onStatementStart(47);
         thread.onStatementStart(47);
         // An Integer while the value fits in 32 bits, else a Long, so no value comes back cut.
@@ -179,20 +178,20 @@ public class SQLHelperDebug {
         Object intValue = value == (int) value ? (Object) new Integer((int) value) : new Long(value);
         thread.onMethodExit();
         return intValue;
-      case 2:
+      case Cursor.FIELD_TYPE_FLOAT:
         thread.onStatementStart(48);
         thread.onStatementStart(48);
         // SQLite stores REAL as a double; Float keeps only single precision.
         Float floatValue = new Float(c.getFloat(which));
         thread.onMethodExit();
         return floatValue;
-      case 3:
+      case Cursor.FIELD_TYPE_STRING:
         thread.onStatementStart(49);
         thread.onStatementStart(49);
         Object string = (Object) c.getString(which);
         thread.onMethodExit();
         return string;
-      case 4:
+      case Cursor.FIELD_TYPE_BLOB:
         thread.onStatementStart(46);
         thread.onStatementStart(46);
         byte[] blob = c.getBlob(which);
