@@ -9,7 +9,7 @@ public class Image$Type$0$debug {
         try {
             __adrt.onStatementStart(76);
             // A clone is returned so callers cannot overwrite the shared constants array.
-            return (Image.Type[]) Image.Type.$VALUES.clone();
+            return Image.Type.$VALUES.clone();
         } finally { __adrt.onMethodExit(); }
     }
 

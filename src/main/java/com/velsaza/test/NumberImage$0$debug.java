@@ -102,7 +102,7 @@ public class NumberImage$0$debug {
             if (__line != NumberImage.ONE_LINE)
               {
                 __adrt.onStatementStart(25);
-                __bmp = Bitmap.createBitmap((int) (__dw * __line), __dh * (int) Math.ceil(__number.length() / (float) __line), Bitmap.Config.ARGB_8888);
+                __bmp = Bitmap.createBitmap(__dw * __line, __dh * (int) Math.ceil(__number.length() / (float) __line), Bitmap.Config.ARGB_8888);
                 __adrt.onVariableWrite(7, __bmp);
               }
             else
@@ -110,7 +110,7 @@ public class NumberImage$0$debug {
                 __adrt.onStatementStart(24);
                 // In one row each digit takes dw: "2048" with 10×16 glyphs gives 40×16. An empty
                 // number gives width 0, which createBitmap rejects.
-                __bmp = Bitmap.createBitmap((int) (__dw * __number.length()), __dh, Bitmap.Config.ARGB_8888);
+                __bmp = Bitmap.createBitmap(__dw * __number.length(), __dh, Bitmap.Config.ARGB_8888);
                 __adrt.onVariableWrite(7, __bmp);
               }
             __adrt.onStatementStart(26);

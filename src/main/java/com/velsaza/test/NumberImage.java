@@ -63,11 +63,11 @@ public class NumberImage extends Image {
 		Bitmap bmp = null;
 		if (line != ONE_LINE)
 			bmp = Bitmap
-					.createBitmap((int) (dw * line),
+					.createBitmap(dw * line,
 							dh * (int) Math.ceil(number.length() / (float) line),
 							Bitmap.Config.ARGB_8888);
 		else
-			bmp = Bitmap.createBitmap((int) (dw * number.length()), dh,
+			bmp = Bitmap.createBitmap(dw * number.length(), dh,
 					Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
 		if (line == ONE_LINE)

@@ -30,7 +30,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	public static float fblx_raw=1080,fbly_raw=1920;
 	public GameView gv;
 	public static final String FILE_SD=Environment.
-			getExternalStorageDirectory().getPath().toString();
+			getExternalStorageDirectory().getPath();
 	TextField tf_now=null;//当前编辑中文本框
 	InputMethodManager input;
 	public Canvas canvas;

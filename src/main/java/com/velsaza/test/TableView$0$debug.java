@@ -50,9 +50,8 @@ public class TableView$0$debug {
           __adrt_thread.onStatementStart(35);
           _this.pa_line.setColor(i[1]);
           __adrt_thread.onStatementStart(36);
-          // The (Float) casts unbox the Vector elements. The band runs from the row's top to its
-          // bottom across the full table width.
-          canvas.drawRect(0, _this.getlineTop(i[0]), (Float)_this.columnleft.lastElement(), (Float)_this.linebottom.get(i[0]), _this.pa_line);
+          // The band runs from the row's top to its bottom across the full table width.
+          canvas.drawRect(0, _this.getlineTop(i[0]), _this.columnleft.lastElement(), _this.linebottom.get(i[0]), _this.pa_line);
         }
       }
       __adrt_thread.onStatementStart(38);
@@ -85,25 +84,25 @@ public class TableView$0$debug {
       __adrt_thread.onStatementStart(44);
       if (_this.linebottom.size()>0) {
         __adrt_thread.onStatementStart(45);
-        canvas.drawLine(0, _this.headerheight, 0, (Float)_this.linebottom.lastElement(), _this.pa_grid);
+        canvas.drawLine(0, _this.headerheight, 0, _this.linebottom.lastElement(), _this.pa_grid);
         __adrt_thread.onStatementStart(46);
         for (float i  : _this.columnleft) {
           __adrt_thread.onFloatVariableDeclare("i", 7);
           __adrt_thread.onVariableWrite(7, i);
           __adrt_thread.onStatementStart(46);
-          canvas.drawLine(i, _this.headerheight, i, (Float)_this.linebottom.lastElement(), _this.pa_grid);
+          canvas.drawLine(i, _this.headerheight, i, _this.linebottom.lastElement(), _this.pa_grid);
         }
       }
       __adrt_thread.onStatementStart(48);
       if (_this.columnleft.size()>0) {
         __adrt_thread.onStatementStart(49);
-        canvas.drawLine(0, _this.headerheight, (Float)_this.columnleft.lastElement(), _this.headerheight, _this.pa_grid);
+        canvas.drawLine(0, _this.headerheight, _this.columnleft.lastElement(), _this.headerheight, _this.pa_grid);
         __adrt_thread.onStatementStart(50);
         for (float i  : _this.linebottom) {
           __adrt_thread.onFloatVariableDeclare("i", 7);
           __adrt_thread.onVariableWrite(7, i);
           __adrt_thread.onStatementStart(50);
-          canvas.drawLine(0, i, (Float)_this.columnleft.lastElement(), i, _this.pa_grid);
+          canvas.drawLine(0, i, _this.columnleft.lastElement(), i, _this.pa_grid);
         }
       }
       __adrt_thread.onStatementStart(52);
@@ -118,7 +117,7 @@ public class TableView$0$debug {
       __adrt_thread.onStatementStart(55);
       // The header background is drawn after the body so rows scrolled above the top are covered.
       if (_this.columnleft.size()>0) {
-        canvas.drawRect(0, 0, (Float)_this.columnleft.lastElement(), _this.headerheight, _this.pa_line);
+        canvas.drawRect(0, 0, _this.columnleft.lastElement(), _this.headerheight, _this.pa_line);
       }
       __adrt_thread.onStatementStart(56);
       if (_this.linebottom.size()>0) {
@@ -128,12 +127,12 @@ public class TableView$0$debug {
       __adrt_thread.onStatementStart(57);
       if (_this.columnleft.size()>0) {
         __adrt_thread.onStatementStart(57);
-        canvas.drawLine(0, 0, (Float)_this.columnleft.lastElement(), 0, _this.pa_grid);
+        canvas.drawLine(0, 0, _this.columnleft.lastElement(), 0, _this.pa_grid);
       }
       __adrt_thread.onStatementStart(58);
       if (_this.columnleft.size()>0) {
         __adrt_thread.onStatementStart(58);
-        canvas.drawLine(0, _this.headerheight, (Float)_this.columnleft.lastElement(), _this.headerheight, _this.pa_grid);
+        canvas.drawLine(0, _this.headerheight, _this.columnleft.lastElement(), _this.headerheight, _this.pa_grid);
       }
       __adrt_thread.onStatementStart(59);
       __adrt_thread.onStatementStart(59);
@@ -143,7 +142,7 @@ public class TableView$0$debug {
          __adrt_thread.onStatementStart(59),
         i++, __adrt_thread.onVariableWrite(5, i)) {
         __adrt_thread.onStatementStart(60);
-        canvas.drawLine((Float)_this.columnleft.get(i), 0, (Float)_this.columnleft.get(i), _this.headerheight, _this.pa_grid);
+        canvas.drawLine(_this.columnleft.get(i), 0, _this.columnleft.get(i), _this.headerheight, _this.pa_grid);
         __adrt_thread.onStatementStart(61);
         _this.header.get(i).Draw(canvas);
       }
@@ -202,7 +201,7 @@ public class TableView$0$debug {
             __adrt_thread.onStatementStart(89);
             // px may not go below fblx_raw minus the table width, nor above 0. With 1080 and 1500
             // that allows -420 to 0.
-            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:(Float)_this.columnleft.lastElement()));
+            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:_this.columnleft.lastElement()));
             __adrt_thread.onStatementStart(90);
             _this.px = Math.min(0, _this.px);
             __adrt_thread.onStatementStart(91);
@@ -314,7 +313,7 @@ public class TableView$0$debug {
             __adrt_thread.onStatementStart(80);
             _this.py = (_this.ly+yy)-_this.Y;
             __adrt_thread.onStatementStart(81);
-            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:(Float)_this.columnleft.lastElement()));
+            _this.px = Math.max(_this.px, Screen7e.fblx_raw-(_this.columnleft.isEmpty()?0:_this.columnleft.lastElement()));
             __adrt_thread.onStatementStart(82);
             _this.px = Math.min(0, _this.px);
             __adrt_thread.onStatementStart(83);
@@ -679,7 +678,7 @@ public class TableView$0$debug {
         // Column 0's edge is its own width; each later edge adds onto the previous one.
         if (i!=0) {
           __adrt_thread.onStatementStart(199);
-          _this.columnleft.add(new Float(maxw+(Float)_this.columnleft.lastElement()));
+          _this.columnleft.add(new Float(maxw+_this.columnleft.lastElement()));
         } else {
           __adrt_thread.onStatementStart(198);
           _this.columnleft.add(new Float(maxw));
@@ -703,7 +702,7 @@ public class TableView$0$debug {
          __adrt_thread.onStatementStart(203),
         u++, __adrt_thread.onVariableWrite(3, u)) {
         __adrt_thread.onStatementStart(204);
-        _this.linebottom.add(new Float((_this.items.get(u).isEmpty()?0:_this.items.get(u).get(0).h)+(Float)_this.linebottom.lastElement()));
+        _this.linebottom.add(new Float((_this.items.get(u).isEmpty()?0:_this.items.get(u).get(0).h)+_this.linebottom.lastElement()));
       }
       __adrt_thread.onStatementStart(207);
       __adrt_thread.onStatementStart(207);
@@ -748,7 +747,7 @@ public class TableView$0$debug {
       __adrt_thread.onStatementStart(215);
       if (line!=0) {
         __adrt_thread.onStatementStart(216);
-        float f = (Float)_this.linebottom.get(line-1);
+        float f = _this.linebottom.get(line-1);
         return f;
       } else {
         __adrt_thread.onStatementStart(215);
@@ -770,7 +769,7 @@ public class TableView$0$debug {
       // Column 0 starts at 0; column n at the right edge of column n-1.
       if (column!=0) {
         __adrt_thread.onStatementStart(220);
-        float f = (Float)_this.columnleft.get(column-1);
+        float f = _this.columnleft.get(column-1);
         return f;
       } else {
         __adrt_thread.onStatementStart(219);

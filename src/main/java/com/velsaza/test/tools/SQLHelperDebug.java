@@ -188,7 +188,7 @@ public class SQLHelperDebug {
       case Cursor.FIELD_TYPE_STRING:
         thread.onStatementStart(49);
         thread.onStatementStart(49);
-        Object string = (Object) c.getString(which);
+        String string = c.getString(which);
         thread.onMethodExit();
         return string;
       case Cursor.FIELD_TYPE_BLOB:
@@ -201,9 +201,8 @@ public class SQLHelperDebug {
         thread.onStatementStart(50);
         thread.onStatementStart(50);
         // NULL columns come back as Java null.
-        Object none = (Object) null;
         thread.onMethodExit();
-        return (Object) none;
+        return null;
       }
     } catch (Throwable e) {
       thread.onMethodExit();
@@ -327,7 +326,7 @@ public class SQLHelperDebug {
       thread.onStatementStart(70);
       boolean found = c.moveToFirst();
       thread.onStatementStart(71);
-      Object item = found ? (Object) helper.getItem_cursor(c,which) : null;
+      Object item = found ? helper.getItem_cursor(c,which) : null;
       c.close();
       thread.onMethodExit();
       return item;

@@ -464,7 +464,7 @@ public class tool {
         if (!(na > 0) || nb <= 0) return bitmap;
         Matrix matrix = new Matrix();
         // Each factor is target over current size: 200x100 scaled to 100x100 gives 0.5 and 1.0.
-        matrix.postScale((float) na / bitmap.getWidth(), (float) nb / bitmap.getHeight());
+        matrix.postScale(na / bitmap.getWidth(), nb / bitmap.getHeight());
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         return resizeBmp;
     }
