@@ -14,7 +14,7 @@ import com.velsaza.test.tools.Vec2;
  * reporting entry, this, named values and statement starts to the ADRT thread.
  */
 public class View7eDebug {
-    public static final void Draw(com.velsaza.test.View7e principal, Canvas c) {
+    public static final void Draw(View7e principal, Canvas c) {
         // 372L is the same id that the View7e static block passes to onClassLoad, and every method
         // here uses it.
         ADRTThread thread = ADRT.onMethodEnter(372L);
@@ -52,7 +52,7 @@ public class View7eDebug {
         }
     }
 
-    public static final boolean touch(com.velsaza.test.View7e principal, MotionEvent e) {
+    public static final boolean touch(View7e principal, MotionEvent e) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -68,7 +68,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void poi(com.velsaza.test.View7e principal) {
+    public static final void poi(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -82,7 +82,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getX(com.velsaza.test.View7e principal, MotionEvent e) {
+    public static final float getX(View7e principal, MotionEvent e) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -99,7 +99,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getY(com.velsaza.test.View7e principal, MotionEvent e) {
+    public static final float getY(View7e principal, MotionEvent e) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -115,7 +115,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getX(com.velsaza.test.View7e principal, MotionEvent e, int which) {
+    public static final float getX(View7e principal, MotionEvent e, int which) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -134,7 +134,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getY(com.velsaza.test.View7e principal, MotionEvent e, int which) {
+    public static final float getY(View7e principal, MotionEvent e, int which) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -152,7 +152,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getbottom(com.velsaza.test.View7e principal) {
+    public static final float getbottom(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -166,7 +166,7 @@ public class View7eDebug {
         }
     }
 
-    public static final float getright(com.velsaza.test.View7e principal) {
+    public static final float getright(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -181,7 +181,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setbottom(com.velsaza.test.View7e principal, float bottom) {
+    public static final void setbottom(View7e principal, float bottom) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -199,7 +199,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setright(com.velsaza.test.View7e principal, float right) {
+    public static final void setright(View7e principal, float right) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -217,7 +217,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setposition(com.velsaza.test.View7e principal, float dx, float dy) {
+    public static final void setposition(View7e principal, float dx, float dy) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -240,7 +240,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setposition(com.velsaza.test.View7e principal, Vec2 vec) {
+    public static final void setposition(View7e principal, Vec2 vec) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -259,7 +259,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setposition_center(com.velsaza.test.View7e principal, float dx, float dy) {
+    public static final void setposition_center(View7e principal, float dx, float dy) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -281,7 +281,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setposition_center(com.velsaza.test.View7e principal, Vec2 vec) {
+    public static final void setposition_center(View7e principal, Vec2 vec) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -300,7 +300,7 @@ public class View7eDebug {
         }
     }
 
-    public static final Vec2 getposition(com.velsaza.test.View7e principal) {
+    public static final Vec2 getposition(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -314,7 +314,7 @@ public class View7eDebug {
         }
     }
 
-    public static final Vec2 getposition_center(com.velsaza.test.View7e principal) {
+    public static final Vec2 getposition_center(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -329,7 +329,7 @@ public class View7eDebug {
         }
     }
 
-    public static final RectF getrect(com.velsaza.test.View7e principal) {
+    public static final RectF getrect(View7e principal) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -344,7 +344,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setrect(com.velsaza.test.View7e principal, RectF re) {
+    public static final void setrect(View7e principal, RectF re) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -369,7 +369,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setsize(com.velsaza.test.View7e principal, float dw, float dh) {
+    public static final void setsize(View7e principal, float dw, float dh) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -390,7 +390,7 @@ public class View7eDebug {
         }
     }
 
-    public static final boolean pz(com.velsaza.test.View7e principal, float x, float y) {
+    public static final boolean pz(View7e principal, float x, float y) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -412,7 +412,7 @@ public class View7eDebug {
         }
     }
 
-    public static final boolean pz(com.velsaza.test.View7e principal, Vec2 vec) {
+    public static final boolean pz(View7e principal, Vec2 vec) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -429,7 +429,7 @@ public class View7eDebug {
         }
     }
 
-    public static final boolean pz(com.velsaza.test.View7e principal, RectF re) {
+    public static final boolean pz(View7e principal, RectF re) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -447,7 +447,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void moveto(com.velsaza.test.View7e principal, float dx, float dy, int time) {
+    public static final void moveto(View7e principal, float dx, float dy, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -477,7 +477,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void moveto(com.velsaza.test.View7e principal, Vec2 vec, int time) {
+    public static final void moveto(View7e principal, Vec2 vec, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -498,7 +498,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void moveto_center(com.velsaza.test.View7e principal, Vec2 vec, int time) {
+    public static final void moveto_center(View7e principal, Vec2 vec, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -518,7 +518,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void moveto_x(com.velsaza.test.View7e principal, float dx, int time) {
+    public static final void moveto_x(View7e principal, float dx, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -539,7 +539,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void moveto_y(com.velsaza.test.View7e principal, float dy, int time) {
+    public static final void moveto_y(View7e principal, float dy, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -558,7 +558,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void bottom_moveto(com.velsaza.test.View7e principal, float dx, float dy, int time) {
+    public static final void bottom_moveto(View7e principal, float dx, float dy, int time) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -580,7 +580,7 @@ public class View7eDebug {
         }
     }
 
-    public static final void setMoveCompleteListener(com.velsaza.test.View7e principal, com.velsaza.test.View7e.MoveCompleteListener listener) {
+    public static final void setMoveCompleteListener(View7e principal, View7e.MoveCompleteListener listener) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);
@@ -599,7 +599,7 @@ public class View7eDebug {
         }
     }
 
-    public static final boolean onKeyDown(com.velsaza.test.View7e principal, int keyCode) {
+    public static final boolean onKeyDown(View7e principal, int keyCode) {
         ADRTThread thread = ADRT.onMethodEnter(372L);
         try {
             thread.onThisAvailable(principal);

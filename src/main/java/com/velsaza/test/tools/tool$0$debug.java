@@ -1,5 +1,22 @@
 package com.velsaza.test.tools;
 
+import adrt.ADRT;
+import adrt.ADRTThread;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import com.velsaza.test.Screen7e;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
 /**
  * Debugger-traced twins of the tool methods, reached only while adrt$enabled is set. Each computes
  * the same result as its tool counterpart while reporting arguments, locals and statements to the
@@ -10,7 +27,7 @@ public class tool$0$debug {
         // Every path out of this method calls onMethodExit exactly once, both before a normal
         // return and before rethrowing. Keep that pairing in any new exit path here or in the
         // methods below.
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             // Each variable is declared with a slot number, and later writes use that same slot.
             thread.onFloatVariableDeclare("x", 0);
@@ -25,7 +42,7 @@ public class tool$0$debug {
             
             {
                 // Same float arithmetic as tool.cd; (1,1) to (4,5) gives 5.0.
-                double result = java.lang.Math.sqrt((x1 - x) * (x1 - x) + (y1 - y) * (y1 - y));
+                double result = Math.sqrt((x1 - x) * (x1 - x) + (y1 - y) * (y1 - y));
                 thread.onMethodExit();
                 return result;
             }
@@ -35,8 +52,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final double cd$(com.velsaza.test.tools.Vec2 v1, com.velsaza.test.tools.Vec2 v2) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final double cd$(Vec2 v1, Vec2 v2) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("v1", 0);
             thread.onVariableWrite(0, v1);
@@ -56,24 +73,24 @@ public class tool$0$debug {
         }
     }
     
-    public static final android.graphics.Bitmap loadbitmap$(java.lang.String name) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Bitmap loadbitmap$(String name) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("name", 0);
             thread.onVariableWrite(0, name);
             thread.onStatementStart(20);
             thread.onObjectVariableDeclare("bmp", 2);
-            android.graphics.Bitmap bmp = ((android.graphics.Bitmap) null);
+            Bitmap bmp = null;
             thread.onVariableWrite(2, bmp);
             thread.onStatementStart(21);
             try {
                 thread.onStatementStart(23);
                 // The assignment is wrapped in onVariableWrite so the decoded bitmap is reported
                 // as it is stored. On IOException, bmp stays null.
-                java.io.InputStream is = com.velsaza.test.Screen7e.am.open(name);
-                thread.onVariableWrite(2, bmp = android.graphics.BitmapFactory.decodeStream(is));
+                InputStream is = Screen7e.am.open(name);
+                thread.onVariableWrite(2, bmp = BitmapFactory.decodeStream(is));
                 is.close();
-            } catch (java.io.IOException o) {
+            } catch (IOException o) {
                 // The caught exception is shown to the debugger under the name "e".
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
@@ -81,7 +98,7 @@ public class tool$0$debug {
             }
             thread.onStatementStart(27);
             {
-                android.graphics.Bitmap result = bmp;
+                Bitmap result = bmp;
                 thread.onMethodExit();
                 return result;
             }
@@ -91,8 +108,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final android.graphics.Bitmap loadbitmap$(java.lang.String name, float w, float h) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Bitmap loadbitmap$(String name, float w, float h) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("name", 0);
             thread.onVariableWrite(0, name);
@@ -102,15 +119,15 @@ public class tool$0$debug {
             thread.onVariableWrite(2, h);
             thread.onStatementStart(31);
             thread.onObjectVariableDeclare("bmp", 4);
-            android.graphics.Bitmap bmp = ((android.graphics.Bitmap) null);
+            Bitmap bmp = null;
             thread.onVariableWrite(4, bmp);
             thread.onStatementStart(32);
             try {
                 thread.onStatementStart(34);
-                java.io.InputStream is = com.velsaza.test.Screen7e.am.open(name);
-                thread.onVariableWrite(4, bmp = android.graphics.BitmapFactory.decodeStream(is));
+                InputStream is = Screen7e.am.open(name);
+                thread.onVariableWrite(4, bmp = BitmapFactory.decodeStream(is));
                 is.close();
-            } catch (java.io.IOException o) {
+            } catch (IOException o) {
                 thread.onObjectVariableDeclare("e", 5);
                 thread.onVariableWrite(5, o);
                 thread.onStatementStart(36);
@@ -118,7 +135,7 @@ public class tool$0$debug {
             thread.onStatementStart(38);
             {
                 // A failed open gives null, as loadbitmap$(name) does.
-                android.graphics.Bitmap result = bmp == null ? null : tool.ScaleTo(bmp, w, h);
+                Bitmap result = bmp == null ? null : tool.ScaleTo(bmp, w, h);
                 thread.onMethodExit();
                 return result;
             }
@@ -128,8 +145,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final android.graphics.Bitmap rotateToFit$(android.graphics.Bitmap bm, float degrees) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Bitmap rotateToFit$(Bitmap bm, float degrees) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("bm", 0);
             thread.onVariableWrite(0, bm);
@@ -145,7 +162,7 @@ public class tool$0$debug {
             thread.onVariableWrite(4, height);
             thread.onStatementStart(43);
             thread.onObjectVariableDeclare("matrix", 5);
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            Matrix matrix = new Matrix();
             thread.onVariableWrite(5, matrix);
             thread.onStatementStart(44);
             // Rotation is about the origin. createBitmap re-bounds the result, so 90 degrees on
@@ -154,11 +171,11 @@ public class tool$0$debug {
             thread.onStatementStart(45);
             thread.onObjectVariableDeclare("bmResult", 6);
             // filter true smooths the rotated pixels.
-            android.graphics.Bitmap bmResult = android.graphics.Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
+            Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
             thread.onVariableWrite(6, bmResult);
             thread.onStatementStart(46);
             {
-                android.graphics.Bitmap result = bmResult;
+                Bitmap result = bmResult;
                 thread.onMethodExit();
                 return result;
             }
@@ -168,21 +185,21 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String readwbfile$(java.lang.String file) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String readwbfile$(String file) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("file", 0);
             thread.onVariableWrite(0, file);
             thread.onStatementStart(50);
             thread.onObjectVariableDeclare("re", 2);
-            java.lang.String re = ((java.lang.String) null);
+            String re = null;
             thread.onVariableWrite(2, re);
             thread.onStatementStart(51);
             try {
                 thread.onStatementStart(53);
                 thread.onObjectVariableDeclare("is", 3);
                 // The path is used exactly as given, unlike readwbsd$, which prefixes FILE_SD.
-                java.io.FileInputStream is = new java.io.FileInputStream(file);
+                FileInputStream is = new FileInputStream(file);
                 thread.onVariableWrite(3, is);
                 thread.onStatementStart(54);
                 thread.onObjectVariableDeclare("b", 4);
@@ -193,16 +210,16 @@ public class tool$0$debug {
                 thread.onStatementStart(55);
                 // re is written only after the read, so an IOException before it leaves null as
                 // the result.
-                thread.onVariableWrite(2, re = new java.lang.String(b));
+                thread.onVariableWrite(2, re = new String(b));
                 is.close();
-            } catch (java.io.IOException o) {
+            } catch (IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
                 thread.onStatementStart(57);
             }
             thread.onStatementStart(59);
             {
-                java.lang.String result = re;
+                String result = re;
                 thread.onMethodExit();
                 return result;
             }
@@ -212,14 +229,14 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String readwbsd$(java.lang.String name) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String readwbsd$(String name) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("name", 0);
             thread.onVariableWrite(0, name);
             thread.onStatementStart(63);
             thread.onObjectVariableDeclare("re", 2);
-            java.lang.String re = ((java.lang.String) null);
+            String re = null;
             thread.onVariableWrite(2, re);
             thread.onStatementStart(64);
             try {
@@ -227,7 +244,7 @@ public class tool$0$debug {
                 thread.onObjectVariableDeclare("is", 3);
                 // This matches the path writewb$ builds, so saving and reading go through the same
                 // file.
-                java.io.FileInputStream is = new java.io.FileInputStream(com.velsaza.test.Screen7e.FILE_SD + "/" + name);
+                FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name);
                 thread.onVariableWrite(3, is);
                 thread.onStatementStart(67);
                 thread.onObjectVariableDeclare("b", 4);
@@ -236,16 +253,16 @@ public class tool$0$debug {
                 thread.onStatementStart(68);
                 is.read(b);
                 thread.onStatementStart(68);
-                thread.onVariableWrite(2, re = new java.lang.String(b));
+                thread.onVariableWrite(2, re = new String(b));
                 is.close();
-            } catch (java.io.IOException o) {
+            } catch (IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
                 thread.onStatementStart(70);
             }
             thread.onStatementStart(72);
             {
-                java.lang.String result = re;
+                String result = re;
                 thread.onMethodExit();
                 return result;
             }
@@ -255,21 +272,21 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String readwb$(java.lang.String name) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String readwb$(String name) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("name", 0);
             thread.onVariableWrite(0, name);
             thread.onStatementStart(76);
             thread.onObjectVariableDeclare("re", 2);
-            java.lang.String re = ((java.lang.String) null);
+            String re = null;
             thread.onVariableWrite(2, re);
             thread.onStatementStart(77);
             try {
                 thread.onStatementStart(79);
                 thread.onObjectVariableDeclare("is", 3);
                 // Opens from the app's assets through Screen7e.am, not from storage.
-                java.io.InputStream is = com.velsaza.test.Screen7e.am.open(name);
+                InputStream is = Screen7e.am.open(name);
                 thread.onVariableWrite(3, is);
                 thread.onStatementStart(80);
                 thread.onObjectVariableDeclare("b", 4);
@@ -279,16 +296,16 @@ public class tool$0$debug {
                 is.read(b);
                 thread.onStatementStart(81);
                 // Decoded with the platform default charset, matching getBytes in writewb$.
-                thread.onVariableWrite(2, re = new java.lang.String(b));
+                thread.onVariableWrite(2, re = new String(b));
                 is.close();
-            } catch (java.io.IOException o) {
+            } catch (IOException o) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, o);
                 thread.onStatementStart(83);
             }
             thread.onStatementStart(85);
             {
-                java.lang.String result = re;
+                String result = re;
                 thread.onMethodExit();
                 return result;
             }
@@ -298,8 +315,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void writewb$(java.lang.String mc, java.lang.String name) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void writewb$(String mc, String name) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("mc", 0);
             thread.onVariableWrite(0, mc);
@@ -307,11 +324,11 @@ public class tool$0$debug {
             thread.onVariableWrite(1, name);
             thread.onStatementStart(89);
             thread.onObjectVariableDeclare("ccs", 3);
-            java.lang.String ccs = com.velsaza.test.Screen7e.FILE_SD + "/" + name;
+            String ccs = Screen7e.FILE_SD + "/" + name;
             thread.onVariableWrite(3, ccs);
             thread.onStatementStart(90);
             thread.onObjectVariableDeclare("file2", 4);
-            java.io.File file2 = new java.io.File(ccs);
+            File file2 = new File(ccs);
             thread.onVariableWrite(4, file2);
             thread.onStatementStart(91);
             // Every missing directory level is created here.
@@ -321,7 +338,7 @@ public class tool$0$debug {
             }
             thread.onStatementStart(93);
             // The stream is closed on every path, the failed write's too.
-            try (java.io.FileOutputStream outStream = new java.io.FileOutputStream(file2)) {
+            try (FileOutputStream outStream = new FileOutputStream(file2)) {
                 thread.onStatementStart(94);
                 thread.onObjectVariableDeclare("outStream", 5);
                 thread.onVariableWrite(5, outStream);
@@ -330,7 +347,7 @@ public class tool$0$debug {
                 outStream.write(mc.getBytes());
                 thread.onStatementStart(96);
                 outStream.close();
-            } catch (java.io.IOException re) {
+            } catch (IOException re) {
                 thread.onObjectVariableDeclare("e", 5);
                 thread.onVariableWrite(5, re);
                 thread.onStatementStart(97);
@@ -347,8 +364,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void fileChannelCopy$(java.io.FileInputStream file_i, java.io.File t) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void fileChannelCopy$(FileInputStream file_i, File t) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("fi", 0);
             thread.onVariableWrite(0, file_i);
@@ -356,22 +373,22 @@ public class tool$0$debug {
             thread.onVariableWrite(1, t);
             thread.onStatementStart(103);
             thread.onObjectVariableDeclare("fo", 3);
-            java.io.FileOutputStream fo = ((java.io.FileOutputStream) null);
+            FileOutputStream fo = null;
             thread.onVariableWrite(3, fo);
             thread.onStatementStart(104);
             thread.onObjectVariableDeclare("in", 4);
-            java.nio.channels.FileChannel in = ((java.nio.channels.FileChannel) null);
+            FileChannel in = null;
             thread.onVariableWrite(4, in);
             thread.onStatementStart(105);
             thread.onObjectVariableDeclare("out", 5);
-            java.nio.channels.FileChannel out = ((java.nio.channels.FileChannel) null);
+            FileChannel out = null;
             thread.onVariableWrite(5, out);
             thread.onStatementStart(106);
             try {
                 thread.onStatementStart(108);
                 // If this open fails, in and out stay null and the finally block closes only
                 // file_i.
-                thread.onVariableWrite(3, fo = (new java.io.FileOutputStream(t)));
+                thread.onVariableWrite(3, fo = (new FileOutputStream(t)));
                 thread.onStatementStart(109);
                 thread.onVariableWrite(4, in = file_i.getChannel());
                 thread.onStatementStart(110);
@@ -379,7 +396,7 @@ public class tool$0$debug {
                 thread.onStatementStart(111);
                 // Transfers from position 0 for the channel's full size.
                 in.transferTo(0, in.size(), out);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 thread.onObjectVariableDeclare("e", 10);
                 thread.onVariableWrite(10, e);
                 thread.onStatementStart(112);
@@ -400,7 +417,7 @@ public class tool$0$debug {
                     // A failing close skips the closes after it, and the exception is only
                     // printed.
                     if (out != null) out.close();
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     thread.onObjectVariableDeclare("e", 11);
                     thread.onVariableWrite(11, e);
                     thread.onStatementStart(120);
@@ -417,8 +434,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void copyBigDataToSD$(java.lang.String strOutFileName, java.lang.String name) throws java.io.IOException {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void copyBigDataToSD$(String strOutFileName, String name) throws IOException {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("strOutFileName", 0);
             thread.onVariableWrite(0, strOutFileName);
@@ -436,8 +453,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void copyBigDataToSD$(java.lang.String strOutFileName, java.lang.String name, boolean cover) throws java.io.IOException {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void copyBigDataToSD$(String strOutFileName, String name, boolean cover) throws IOException {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("strOutFileName", 0);
             thread.onVariableWrite(0, strOutFileName);
@@ -448,20 +465,20 @@ public class tool$0$debug {
             thread.onStatementStart(131);
             // With cover false, an existing target is kept and nothing is opened. With cover true,
             // it is replaced.
-            if (!cover && new java.io.File(strOutFileName).exists()) {
+            if (!cover && new File(strOutFileName).exists()) {
                 thread.onStatementStart(131);
                 thread.onMethodExit();
                 return ;
             }
             thread.onStatementStart(132);
             thread.onObjectVariableDeclare("myInput", 4);
-            java.io.InputStream myInput;
+            InputStream myInput;
             thread.onStatementStart(134);
             // The asset is opened first, so a missing one leaves no empty target behind.
-            thread.onVariableWrite(4, myInput = com.velsaza.test.Screen7e.am.open(name));
+            thread.onVariableWrite(4, myInput = Screen7e.am.open(name));
             thread.onStatementStart(133);
             thread.onObjectVariableDeclare("myOutput", 5);
-            java.io.OutputStream myOutput = new java.io.FileOutputStream(strOutFileName);
+            OutputStream myOutput = new FileOutputStream(strOutFileName);
             thread.onVariableWrite(5, myOutput);
             thread.onStatementStart(135);
             thread.onObjectVariableDeclare("buffer", 6);
@@ -496,8 +513,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void copyAssetsDatas$(java.lang.String strOutFileName, java.lang.String file) throws java.io.IOException {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void copyAssetsDatas$(String strOutFileName, String file) throws IOException {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("strOutFileName", 0);
             thread.onVariableWrite(0, strOutFileName);
@@ -515,8 +532,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final void copyAssetsDatas$(java.lang.String strOutFileName, java.lang.String file, boolean cover) throws java.io.IOException {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final void copyAssetsDatas$(String strOutFileName, String file, boolean cover) throws IOException {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("strOutFileName", 0);
             thread.onVariableWrite(0, strOutFileName);
@@ -526,21 +543,21 @@ public class tool$0$debug {
             thread.onVariableWrite(2, cover);
             thread.onStatementStart(152);
             // mkdirs builds every missing level of the target.
-            if (!(new java.io.File(strOutFileName)).exists()) {
+            if (!(new File(strOutFileName)).exists()) {
                 thread.onStatementStart(152);
-                (new java.io.File(strOutFileName)).mkdirs();
+                (new File(strOutFileName)).mkdirs();
             }
             thread.onStatementStart(153);
             thread.onObjectVariableDeclare("files", 4);
             // Entries are names relative to file, not full paths, so appedFile is applied on both
             // sides.
-            java.lang.String[] files = com.velsaza.test.Screen7e.am.list(file);
+            String[] files = Screen7e.am.list(file);
             thread.onVariableWrite(4, files);
             thread.onStatementStart(154);
             {
                 int index = 0, count = files.length;
                 for (; index < count; index++) {
-                    java.lang.String i = files[index];
+                    String i = files[index];
                     thread.onObjectVariableDeclare("i", 7);
                     thread.onVariableWrite(7, i);
                     thread.onStatementStart(155);
@@ -564,8 +581,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String appedFile$(java.lang.String file, java.lang.String name) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String appedFile$(String file, String name) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("file", 0);
             thread.onVariableWrite(0, file);
@@ -574,7 +591,7 @@ public class tool$0$debug {
             thread.onStatementStart(160);
             {
                 // ("dir/", "a") and ("dir", "a") both give "dir/a".
-                java.lang.String result = file.endsWith("/") ? file + name : file + "/" + name;
+                String result = file.endsWith("/") ? file + name : file + "/" + name;
                 thread.onMethodExit();
                 return result;
             }
@@ -584,8 +601,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String getsubstr$(java.lang.String str, java.lang.String a, java.lang.String b, int i) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String getsubstr$(String str, String a, String b, int i) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -607,7 +624,7 @@ public class tool$0$debug {
                 thread.onStatementStart(165);
                 thread.onVariableWrite(5, p += a.length());
                 thread.onStatementStart(166);
-                java.lang.String result = str.substring(p, str.indexOf(b, p));
+                String result = str.substring(p, str.indexOf(b, p));
                 thread.onMethodExit();
                 return result;
             }
@@ -620,8 +637,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String getkey$(java.lang.String str, java.lang.String skey, java.lang.String notfind) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String getkey$(String str, String skey, String notfind) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -635,7 +652,7 @@ public class tool$0$debug {
             int p = tool.findkey(str, skey + "=");
             if (p != -1) {
                 thread.onStatementStart(170);
-                java.lang.String result = tool.getsubstr(str, skey + "=", ";", p);
+                String result = tool.getsubstr(str, skey + "=", ";", p);
                 thread.onMethodExit();
                 return result;
             }
@@ -648,8 +665,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String[] getkeys$(java.lang.String str, java.lang.String skey, java.lang.String[] notfind) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String[] getkeys$(String str, String skey, String[] notfind) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -662,7 +679,7 @@ public class tool$0$debug {
             if (p != -1) {
                 thread.onStatementStart(174);
                 // "pos:3,4;" with skey "pos" gives {"3","4"}. An empty value gives {""}.
-                java.lang.String[] result = tool.getsubstr(str, skey + ":", ";", p).split(",");
+                String[] result = tool.getsubstr(str, skey + ":", ";", p).split(",");
                 thread.onMethodExit();
                 return result;
             }
@@ -675,8 +692,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String getitem$(java.lang.String str, java.lang.String skey, java.lang.String notfind) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String getitem$(String str, String skey, String notfind) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -689,7 +706,7 @@ public class tool$0$debug {
             if (p != -1) {
                 thread.onStatementStart(178);
                 // Brace form: "bag{sword}" with skey "bag" gives "sword".
-                java.lang.String result = tool.getsubstr(str, skey + "{", "}", p);
+                String result = tool.getsubstr(str, skey + "{", "}", p);
                 thread.onMethodExit();
                 return result;
             }
@@ -702,8 +719,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String putkey$(java.lang.String str, java.lang.String skey, java.lang.String key) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String putkey$(String str, String skey, String key) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -729,7 +746,7 @@ public class tool$0$debug {
             {
                 // start = st + skey.length() + 1 skips the '='. end is the first ';' after st.
                 // "hp=10;\n" with "12" gives st 0, start 3, end 5, result "hp=12;\n".
-                java.lang.String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
+                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
                 thread.onMethodExit();
                 return result;
             }
@@ -739,8 +756,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String putkeys$(java.lang.String str, java.lang.String skey, java.lang.Object[] key) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String putkeys$(String str, String skey, Object[] key) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -761,13 +778,13 @@ public class tool$0$debug {
             thread.onVariableWrite(4, st = tool.findkey(str, skey + ":"));
             thread.onStatementStart(190);
             thread.onObjectVariableDeclare("keys", 5);
-            java.lang.String keys = "";
+            String keys = "";
             thread.onVariableWrite(5, keys);
             thread.onStatementStart(191);
             {
                 int index = 0, count = key.length;
                 for (; index < count; index++) {
-                    java.lang.Object i = key[index];
+                    Object i = key[index];
                     thread.onObjectVariableDeclare("i", 8);
                     thread.onVariableWrite(8, i);
                     thread.onStatementStart(191);
@@ -778,7 +795,7 @@ public class tool$0$debug {
             thread.onStatementStart(192);
             {
                 // Same arithmetic as putkey$, with ':' as the one-character separator.
-                java.lang.String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
+                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
                 thread.onMethodExit();
                 return result;
             }
@@ -788,8 +805,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String putitem$(java.lang.String str, java.lang.String skey, java.lang.String key) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String putitem$(String str, String skey, String key) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("str", 0);
             thread.onVariableWrite(0, str);
@@ -813,7 +830,7 @@ public class tool$0$debug {
             {
                 // start skips skey and '{'. end is the first '}' after st. "b{x}\n" with "y" gives
                 // "b{y}\n".
-                java.lang.String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
+                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
                 thread.onMethodExit();
                 return result;
             }
@@ -823,8 +840,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.String replace_str$(java.lang.String res, int start, int end, java.lang.String str) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final String replace_str$(String res, int start, int end, String str) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("res", 0);
             thread.onVariableWrite(0, res);
@@ -838,7 +855,7 @@ public class tool$0$debug {
             {
                 // Keeps [0, start) and [end, length). Requires 0 <= start <= end <= res.length(),
                 // or substring throws.
-                java.lang.String result = res.substring(0, start) + str + res.substring(end);
+                String result = res.substring(0, start) + str + res.substring(end);
                 thread.onMethodExit();
                 return result;
             }
@@ -848,8 +865,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final int[] str2int$(java.lang.String[] a) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final int[] str2int$(String[] a) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("a", 0);
             thread.onVariableWrite(0, a);
@@ -870,8 +887,8 @@ public class tool$0$debug {
                         thread.onStatementStart(207);
                         // A NumberFormatException, which is also raised for a null entry, is
                         // caught, so one bad entry doesn't stop the loop.
-                        b[i] = java.lang.Integer.parseInt(a[i]);
-                    } catch (java.lang.Exception e) {
+                        b[i] = Integer.parseInt(a[i]);
+                    } catch (Exception e) {
                         thread.onObjectVariableDeclare("e", 4);
                         thread.onVariableWrite(4, e);
                         thread.onStatementStart(208);
@@ -894,8 +911,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final float[] str2float$(java.lang.String[] a) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final float[] str2float$(String[] a) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("a", 0);
             thread.onVariableWrite(0, a);
@@ -915,8 +932,8 @@ public class tool$0$debug {
                         thread.onStatementStart(216);
                         // A null entry makes parseFloat throw NullPointerException. The Exception
                         // catch covers that too, and the entry stays 0.0.
-                        b[i] = java.lang.Float.parseFloat(a[i]);
-                    } catch (java.lang.Exception e) {
+                        b[i] = Float.parseFloat(a[i]);
+                    } catch (Exception e) {
                         thread.onObjectVariableDeclare("e", 4);
                         thread.onVariableWrite(4, e);
                         thread.onStatementStart(217);
@@ -938,8 +955,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final java.lang.Object[] setArray$(java.lang.Object[] arr, java.lang.Object value) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Object[] setArray$(Object[] arr, Object value) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("arr", 0);
             thread.onVariableWrite(0, arr);
@@ -960,7 +977,7 @@ public class tool$0$debug {
             }
             thread.onStatementStart(225);
             {
-                java.lang.Object[] result = arr;
+                Object[] result = arr;
                 thread.onMethodExit();
                 return result;
             }
@@ -970,8 +987,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final android.graphics.Bitmap ScaleTo$(android.graphics.Bitmap bitmap, float na, float nb) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Bitmap ScaleTo$(Bitmap bitmap, float na, float nb) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("bitmap", 0);
             thread.onVariableWrite(0, bitmap);
@@ -985,25 +1002,25 @@ public class tool$0$debug {
             if (na <= 0 || !(nb > 0)) {
                 thread.onStatementStart(228);
                 {
-                    android.graphics.Bitmap result = bitmap;
+                    Bitmap result = bitmap;
                     thread.onMethodExit();
                     return result;
                 }
             }
             thread.onStatementStart(229);
             thread.onObjectVariableDeclare("matrix", 4);
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            Matrix matrix = new Matrix();
             thread.onVariableWrite(4, matrix);
             thread.onStatementStart(230);
             // Scaling 200x100 to 100x50 gives factors 0.5 and 0.5.
             matrix.postScale(na / bitmap.getWidth(), nb / bitmap.getHeight());
             thread.onStatementStart(231);
             thread.onObjectVariableDeclare("resizeBmp", 5);
-            android.graphics.Bitmap resizeBmp = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             thread.onVariableWrite(5, resizeBmp);
             thread.onStatementStart(232);
             {
-                android.graphics.Bitmap result = resizeBmp;
+                Bitmap result = resizeBmp;
                 thread.onMethodExit();
                 return result;
             }
@@ -1013,8 +1030,8 @@ public class tool$0$debug {
         }
     }
     
-    public static final android.graphics.Bitmap Scale$(android.graphics.Bitmap bitmap, float na, float nb) {
-        adrt.ADRTThread thread = adrt.ADRT.onMethodEnter(398L);
+    public static final Bitmap Scale$(Bitmap bitmap, float na, float nb) {
+        ADRTThread thread = ADRT.onMethodEnter(398L);
         try {
             thread.onObjectVariableDeclare("bitmap", 0);
             thread.onVariableWrite(0, bitmap);
@@ -1024,7 +1041,7 @@ public class tool$0$debug {
             thread.onVariableWrite(2, nb);
             thread.onStatementStart(235);
             thread.onObjectVariableDeclare("matrix", 4);
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            Matrix matrix = new Matrix();
             thread.onVariableWrite(4, matrix);
             thread.onStatementStart(236);
             // na and nb are factors: 0.5 and 0.5 halve both sides of a 200x100 bitmap to 100x50.
@@ -1032,11 +1049,11 @@ public class tool$0$debug {
             thread.onStatementStart(237);
             thread.onObjectVariableDeclare("resizeBmp", 5);
             // The full source rect keeps every pixel, and filter true smooths the resample.
-            android.graphics.Bitmap resizeBmp = android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             thread.onVariableWrite(5, resizeBmp);
             thread.onStatementStart(238);
             {
-                android.graphics.Bitmap result = resizeBmp;
+                Bitmap result = resizeBmp;
                 thread.onMethodExit();
                 return result;
             }
