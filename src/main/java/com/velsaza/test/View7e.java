@@ -42,14 +42,13 @@ public class View7e {
 				}
 			}
 		}
-	};
+	}
 	public boolean touch(MotionEvent e){
 		if(adrtEnabled){return View7eDebug.touch(this, e);}
 		return false;
 	}
 	public void poi(){
 		if(adrtEnabled){View7eDebug.poi(this);return;}
-		return;
 	}
 	public float getX(MotionEvent e){
 		if(adrtEnabled){return View7eDebug.getX(this, e);}
@@ -79,34 +78,29 @@ public class View7e {
 	public void setbottom(float bottom){
 		if(adrtEnabled){View7eDebug.setbottom(this, bottom);return;}
 		y = bottom-h;
-		return;
 	}
 	public void setright(float right){
 		if(adrtEnabled){View7eDebug.setright(this, right);return;}
 		x = right-w;
-		return;
 	}
 	public void setposition(float dx,float dy){
 		if(adrtEnabled){View7eDebug.setposition(this, dx, dy);return;}
 		x=dx;
 		y=dy;
-		return;
 	}
 	public void setposition(Vec2 v){
 		if(adrtEnabled){View7eDebug.setposition(this, v);return;}
-		x=v.x;y=v.y;return;
+		x=v.x;y=v.y;
 	}
 	public void setposition_center(float dx,float dy){
 		if(adrtEnabled){View7eDebug.setposition_center(this, dx, dy);return;}
 		x = (dx-w/2);
 		y = (dy-h/2);
-		return;
 	}
 	public void setposition_center(Vec2 v){
 		if(adrtEnabled){View7eDebug.setposition_center(this, v);return;}
 		x = (v.x-w/2);
 		y = (v.y-h/2);
-		return;
 	}
 	public Vec2 getposition(){
 		if(adrtEnabled){return View7eDebug.getposition(this);}
@@ -125,12 +119,10 @@ public class View7e {
 		x=re.left;y=re.top;
 		w=re.right-re.left;
 		h=re.bottom-re.top;
-		return;
 	}
 	public void setsize(float dw,float dh){
 		if(adrtEnabled){View7eDebug.setsize(this, dw, dh);return;}
 		w=dw;h=dh;
-		return;
 	}
 	public boolean pz(float x,float y){
 		if(adrtEnabled){return View7eDebug.pz(this, x, y);}
@@ -156,41 +148,34 @@ public class View7e {
 		// Example: moving x from 0 to dx 100 over time 200 gives 10 steps of 10. Arrival is exact
 		// only when time is a multiple of 20. A time of 0 gives an infinite or NaN speed, but Draw
 		// then never moves the box or calls the listener.
-		vx = ((dx-x))/(time/20f);
-		vy = ((dy - y))/(time/20f);
+		vx = (dx-x)/(time/20f);
+		vy = (dy - y)/(time/20f);
 		this.time = time;
-		return;
 	}
 	public void moveto(Vec2 vec,int time){
 		if(adrtEnabled){View7eDebug.moveto(this, vec, time);return;}
 		moveto(vec.x, vec.y, time);
-		return;
 	}
 	public void moveto_center(Vec2 vec,int time){
 		if(adrtEnabled){View7eDebug.moveto_center(this, vec, time);return;}
 		moveto(vec.x-w/2, vec.y-h/2, time);
-		return;
 	}
 	public void moveto_x(float dx,int time){
 		if(adrtEnabled){View7eDebug.moveto_x(this, dx, time);return;}
 		moveto(dx, y, time);
-		return;
 	}
 	public void moveto_y(float dy,int time){
 		if(adrtEnabled){View7eDebug.moveto_y(this, dy, time);return;}
 		moveto(x, dy, time);
-		return;
 	}
 	public void bottom_moveto(float dx,float dy,int time){
 		if(adrtEnabled){View7eDebug.bottom_moveto(this, dx, dy, time);return;}
 		// dx,dy is the target for the bottom-right corner.
 		moveto(dx-w, dy-h, time);
-		return;
 	}
 	public void setMoveCompleteListener(MoveCompleteListener listener){
 		if(adrtEnabled){View7eDebug.setMoveCompleteListener(this, listener);return;}
 		this.mcl = listener;
-		return;
 	}
 	public boolean onKeyDown(int keyCode){
 		if(adrtEnabled){return View7eDebug.onKeyDown(this, keyCode);}
