@@ -119,7 +119,7 @@ public class ProgressDebug {
                 _thread.onStatementStart(0x32);
                 // This builds the same index/max label as Progress.Draw, such as "3.0/4.0",
                 // because both fields are floats.
-                canvas.drawText((new StringBuffer()).append(((new StringBuffer()).append(_this.index).append("/")).toString()).append(_this.max).toString(), _this.x + _this.w + 10, _this.y + (_this.h / 2), _this.paint);
+                canvas.drawText(_this.index + "/" + _this.max, _this.x + _this.w + 10, _this.y + (_this.h / 2), _this.paint);
             }
             _thread.onStatementStart(0x33);
             // A static method cannot call super, so Progress.superDraw is used to reach

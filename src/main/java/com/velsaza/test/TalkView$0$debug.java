@@ -137,7 +137,7 @@ public class TalkView$0$debug {
                         _this.nowtime %= _this.showtime;
                         thread.onStatementStart(59);
                         // At most one character per tick, however far nowtime has run.
-                        _this.message.append((new StringBuffer()).append(_this.talk[_this.index][1].charAt(_this.index_str)).append("").toString());
+                        _this.message.append(_this.talk[_this.index][1].charAt(_this.index_str) + "");
                         thread.onStatementStart(60);
                         _this.index_str++;
                         thread.onStatementStart(61);

@@ -28,7 +28,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,file);
       thread.onStatementStart(17);
       // Builds the same path as SQLHelper.setsql_SD: FILE_SD, then "/", then file.
-      helper.sql = SQLiteDatabase.openOrCreateDatabase(new StringBuffer().append(new StringBuffer().append(Screen7e.FILE_SD).append("/").toString()).append(file).toString(), null);
+      helper.sql = SQLiteDatabase.openOrCreateDatabase(Screen7e.FILE_SD + "/" + file, null);
       thread.onStatementStart(18);
       thread.onMethodExit();
     } catch (Throwable e) {
@@ -121,7 +121,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,table);
       thread.onStatementStart(35);
       thread.onObjectVariableDeclare("c",3);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append("select * from ").append(table).toString(), null);
+      Cursor c = helper.sql.rawQuery("select * from " + table, null);
       thread.onVariableWrite(3,c);
       thread.onStatementStart(36);
       thread.onObjectVariableDeclare("all",4);
@@ -219,7 +219,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,table);
       thread.onStatementStart(54);
       // COUNT(*) is a long and is narrowed to int here.
-      SQLiteStatement statement = helper.sql.compileStatement(new StringBuffer().append("SELECT COUNT(*) FROM ").append(table).toString());
+      SQLiteStatement statement = helper.sql.compileStatement("SELECT COUNT(*) FROM " + table);
       int count = (int) statement.simpleQueryForLong();
       statement.close();
       thread.onMethodExit();
@@ -244,7 +244,7 @@ public class SQLHelperDebug {
       thread.onStatementStart(57);
       thread.onObjectVariableDeclare("c",5);
       // The id is bound as its decimal text, e.g. 7 becomes "7".
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append(new StringBuffer().append("select * from ").append(table).toString()).append(" where id = ?").toString(), new String[]{new StringBuffer().append("").append(id).toString()});
+      Cursor c = helper.sql.rawQuery("select * from " + table + " where id = ?", new String[]{"" + id});
       thread.onVariableWrite(5,c);
       thread.onStatementStart(58);
       // If no row has this id, the item is null.
@@ -271,8 +271,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(2,id);
       thread.onStatementStart(62);
       thread.onObjectVariableDeclare("c",4);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append(new StringBuffer().append("select * from ").append(table).toString()).append(" where id = ?").toString(), new String[]{
-      new StringBuffer().append("").append(id).toString()});
+      Cursor c = helper.sql.rawQuery("select * from " + table + " where id = ?", new String[]{"" + id});
       thread.onVariableWrite(4,c);
       thread.onStatementStart(63);
       boolean found = c.moveToFirst();
@@ -320,8 +319,8 @@ public class SQLHelperDebug {
       thread.onObjectVariableDeclare("c",6);
       // name is pasted into the SQL as a column name; key is bound as text, so a null key is
       // compared as the string "null".
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("select * from ").append(table).toString()).append(" where ").toString()).append(name).toString()).append(" = ?").toString(),
-      new String[]{new StringBuffer().append("").append(key).toString()});
+      Cursor c = helper.sql.rawQuery("select * from " + table + " where " + name + " = ?",
+      new String[]{"" + key});
       thread.onVariableWrite(6,c);
       thread.onStatementStart(70);
       boolean found = c.moveToFirst();
@@ -349,8 +348,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(3,key);
       thread.onStatementStart(74);
       thread.onObjectVariableDeclare("c",5);
-      Cursor c = helper.sql.rawQuery(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("select * from ").append(table).toString()).append(" where ").toString()).append(name).toString()).append(" = ?").toString(), new String[]{
-      new StringBuffer().append("").append(key).toString()});
+      Cursor c = helper.sql.rawQuery("select * from " + table + " where " + name + " = ?", new String[]{"" + key});
       thread.onVariableWrite(5,c);
       thread.onStatementStart(75);
       boolean found = c.moveToFirst();
@@ -406,7 +404,7 @@ public class SQLHelperDebug {
       // leaving id 3 for the new row.
       while (i > index) {
         thread.onStatementStart(83);
-        helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append("update ").append(table).toString()).append(" set id=? where id=?").toString(), new Object[]{new Integer(i+1), new Integer(i)});
+        helper.sql.execSQL("update " + table + " set id=? where id=?", new Object[]{new Integer(i+1), new Integer(i)});
         thread.onStatementStart(82);
         i = i-1;
         thread.onVariableWrite(6,i);
@@ -435,10 +433,10 @@ public class SQLHelperDebug {
         thread.onObjectVariableDeclare("i",12);
         thread.onVariableWrite(12,column);
         thread.onStatementStart(90);
-        str = new StringBuffer().append(str).append(new StringBuffer().append(column).append(",").toString()).toString();
+        str = str + column + ",";
         thread.onVariableWrite(8,str);
         thread.onStatementStart(91);
-        wh = new StringBuffer().append(wh).append("?,").toString();
+        wh = wh + "?,";
         thread.onVariableWrite(9,wh);
         pos = pos+1;
       }
@@ -453,7 +451,7 @@ public class SQLHelperDebug {
       thread.onStatementStart(95);
       // item must have exactly one value per column in that order; the id it carries is stored as
       // given.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("insert into ").append(table).toString()).append("(").toString()).append(str).toString()).append(") values (").toString()).append(wh).toString()).append(")").toString(),
+      helper.sql.execSQL("insert into " + table + "(" + str + ") values (" + wh + ")",
       item);
       thread.onStatementStart(96);
       thread.onMethodExit();
@@ -478,7 +476,7 @@ public class SQLHelperDebug {
       int count = helper.getItemcount(table);
       thread.onVariableWrite(4,count);
       thread.onStatementStart(99);
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append("delete from ").append(table).toString()).append(" where id=?").toString(), new Object[]{new Integer(index)});
+      helper.sql.execSQL("delete from " + table + " where id=?", new Object[]{new Integer(index)});
       thread.onStatementStart(100);
       thread.onStatementStart(100);
       thread.onIntVariableDeclare("i",5);
@@ -488,7 +486,7 @@ public class SQLHelperDebug {
       // index 2, count 5 deletes 2, then moves 3→2, 4→3, 5→4.
       while( i <= count) {
         thread.onStatementStart(101);
-        helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append("update ").append(table).toString()).append(" set id=? where id=?").toString(), new Object[]{new Integer(i-1), new Integer(i)});
+        helper.sql.execSQL("update " + table + " set id=? where id=?", new Object[]{new Integer(i-1), new Integer(i)});
         thread.onStatementStart(100);
         i = i+1;
         thread.onVariableWrite(5,i);
@@ -533,10 +531,10 @@ public class SQLHelperDebug {
         thread.onObjectVariableDeclare("i",10);
         thread.onVariableWrite(10,column);
         thread.onStatementStart(110);
-        str = new StringBuffer().append(str).append(new StringBuffer().append(column).append(",").toString()).toString();
+        str = str + column + ",";
         thread.onVariableWrite(6,str);
         thread.onStatementStart(111);
-        wh = new StringBuffer().append(wh).append("?,").toString();
+        wh = wh + "?,";
         thread.onVariableWrite(7,wh);
         pos = pos+1;
       }
@@ -547,7 +545,7 @@ public class SQLHelperDebug {
       wh = wh.substring(0,wh.length()-1);
       thread.onVariableWrite(7,wh);
       thread.onStatementStart(115);
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("insert into ").append(table).toString()).append("(").toString()).append(str).toString()).append(") values (").toString()).append(wh).toString()).append(")").toString(),
+      helper.sql.execSQL("insert into " + table + "(" + str + ") values (" + wh + ")",
       item);
       thread.onStatementStart(116);
       thread.onMethodExit();
@@ -568,7 +566,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(2,id);
       thread.onStatementStart(118);
       // Removes every row with this id and renumbers nothing, unlike deleteItem_sort.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append("delete from ").append(table).toString()).append(" where id=?").toString(), new Object[]{new Integer(id)});
+      helper.sql.execSQL("delete from " + table + " where id=?", new Object[]{new Integer(id)});
       thread.onStatementStart(119);
       thread.onMethodExit();
     } catch (Throwable e) {
@@ -590,7 +588,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(3,key);
       thread.onStatementStart(121);
       // Here key is bound as the object itself, not converted to text as in getItem and getLine.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("delete from ").append(table).toString()).append(" where ").toString()).append(name).toString()).append("=?").toString(),
+      helper.sql.execSQL("delete from " + table + " where " + name + "=?",
       new Object[]{key});
       thread.onStatementStart(122);
       thread.onMethodExit();
@@ -609,7 +607,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,table);
       thread.onStatementStart(124);
       // There is no "if exists", so dropping a missing table throws.
-      helper.sql.execSQL(new StringBuffer().append("drop table ").append(table).toString());
+      helper.sql.execSQL("drop table " + table);
       thread.onStatementStart(125);
       thread.onMethodExit();
     } catch (Throwable e) {
@@ -627,7 +625,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(1,table);
       thread.onStatementStart(127);
       // Fails if the table already exists.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append("create table ").append(table).toString()).append("(name text,infom text,offset int,id int)").toString());
+      helper.sql.execSQL("create table " + table + "(name text,infom text,offset int,id int)");
       thread.onStatementStart(128);
       thread.onMethodExit();
     } catch (Throwable e) {
@@ -668,7 +666,7 @@ public class SQLHelperDebug {
         // table is still rebuilt.
         if (!column.equals(name)) {
           thread.onStatementStart(136);
-          str = new StringBuffer().append(str).append(new StringBuffer().append(column).append(",").toString()).toString();
+          str = str + column + ",";
           thread.onVariableWrite(6,str);
         }
         pos = pos+1;
@@ -683,12 +681,12 @@ public class SQLHelperDebug {
       // If tab_temp_7e already exists, this create fails and the original is left as it was.
       // CREATE TABLE AS SELECT carries over column names and data only, not constraints or
       // indexes.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("create table ").append("tab_temp_7e").toString()).append(" as select ").toString()).append(str).toString()).append(" from ").toString()).append(table).toString());
+      helper.sql.execSQL("create table " + "tab_temp_7e" + " as select " + str + " from " + table);
       thread.onStatementStart(140);
-      helper.sql.execSQL(new StringBuffer().append("drop table if exists ").append(table).toString());
+      helper.sql.execSQL("drop table if exists " + table);
       thread.onStatementStart(141);
       // Renaming back restores the original table name with the reduced column set.
-      helper.sql.execSQL(new StringBuffer().append("alter table tab_temp_7e rename to ").append(table).toString());
+      helper.sql.execSQL("alter table tab_temp_7e rename to " + table);
       thread.onStatementStart(142);
       thread.onMethodExit();
     } catch (Throwable e) {
@@ -711,7 +709,7 @@ public class SQLHelperDebug {
       thread.onStatementStart(144);
       // The new column is added after the existing ones, so later addItem arrays need one more
       // value at the end. Existing rows read it as NULL unless type gives a default.
-      helper.sql.execSQL(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("alter table ").append(table).toString()).append(" add column ").toString()).append(name).toString()).append(" ").toString()).append(type).toString());
+      helper.sql.execSQL("alter table " + table + " add column " + name + " " + type);
       thread.onStatementStart(145);
       thread.onMethodExit();
     } catch (Throwable e) {
