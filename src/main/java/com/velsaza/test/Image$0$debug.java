@@ -130,7 +130,7 @@ public class Image$0$debug {
             // this image's transform.
             __canvas.restore();
             __adrt.onStatementStart(40);
-            Image.access$Scom$velsaza$test$View7e$11(image, __canvas);
+            Image.accessSuperDraw(image, __canvas);
             __adrt.onStatementStart(41);
             return;
         } finally { __adrt.onMethodExit(); }

@@ -156,7 +156,7 @@ public class Image extends View7e {
 	}
 
 	// Lets Image$0$debug reach View7e's Draw
-	static void access$Scom$velsaza$test$View7e$11(Image image, Canvas canvas) {
+	static void accessSuperDraw(Image image, Canvas canvas) {
 		image.callSuperDraw(canvas);
 	}
 

@@ -309,7 +309,6 @@ public class SlideSwitchDebug {
 
 			_adrt_thread.onStatementStart(89);
 
-			// 1 is MotionEvent.ACTION_UP.
 			if (ev.getAction() == MotionEvent.ACTION_UP) {
 
 				if (self.pz(self.getX(ev), self.getY(ev))) {

@@ -120,7 +120,7 @@ public class Switch$0$debug {
             adrttrd.onStatementStart(38);
             // Must use the access method: s.Draw would land back in Switch.Draw and, with tracing
             // on, in this method again without end.
-            Switch.access$Scom$velsaza$test$View7e$11(s, canvas);
+            Switch.accessSuperDraw(s, canvas);
             adrttrd.onStatementStart(39);
             adrttrd.onMethodExit();
         } catch (Throwable e) {
@@ -136,17 +136,16 @@ public class Switch$0$debug {
             adrttrd.onObjectVariableDeclare("event", 1);
             adrttrd.onVariableWrite(1, event);
             adrttrd.onStatementStart(44);
-            // 1 is MotionEvent.ACTION_UP. setstate is called on s, so with tracing on the traced
-            // setstate runs as well.
+            // setstate is called on s, so with tracing on the traced setstate runs as well.
             if (event.getAction() == MotionEvent.ACTION_UP && s.pz(s.getX(event), s.getY(event))) {
                 adrttrd.onStatementStart(45);
                 s.setstate(!s.ison);
             }
             adrttrd.onStatementStart(47);
             // The same bypass as in Draw, so the parent's touch handling runs.
-            boolean i = Switch.access$Scom$velsaza$test$View7e$12(s, event);
+            boolean handled = Switch.accessSuperTouch(s, event);
             adrttrd.onMethodExit();
-            return i;
+            return handled;
         } catch (Throwable e) {
             adrttrd.onMethodExit();
             throw e;

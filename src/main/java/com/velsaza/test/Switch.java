@@ -151,11 +151,11 @@ public class Switch extends View7e {
 	 * Lets Switch$0$debug reach View7e's Draw and touch for s, since a plain s.Draw or s.touch
 	 * would dispatch back to these overrides.
 	 */
-	static void access$Scom$velsaza$test$View7e$11(Switch s, Canvas canvas) {
+	static void accessSuperDraw(Switch s, Canvas canvas) {
 		s.super$Draw(canvas);
 	}
 
-	static boolean access$Scom$velsaza$test$View7e$12(Switch s, MotionEvent event) {
+	static boolean accessSuperTouch(Switch s, MotionEvent event) {
 		return s.super$touch(event);
 	}
 

@@ -27,9 +27,9 @@ public class TalkView$0$debug {
                 return;
             }
             thread.onStatementStart(30);
-            // Goes through the access$ helper because GameView's Draw cannot be reached with super
-            // from this class.
-            TalkView.access$Scom$velsaza$test$GameView$3(_this, canvas);
+            // Goes through accessSuperDraw because GameView's Draw cannot be reached with super from
+            // this class.
+            TalkView.accessSuperDraw(_this, canvas);
             thread.onStatementStart(31);
         }
         finally {
@@ -50,7 +50,7 @@ public class TalkView$0$debug {
                 return false;
             }
             thread.onStatementStart(37);
-            // 1 is MotionEvent.ACTION_UP, so only a finger release is handled.
+            // Only a finger release is handled.
             if(event.getAction() == MotionEvent.ACTION_UP)
             {
                 thread.onStatementStart(38);
@@ -93,8 +93,8 @@ public class TalkView$0$debug {
                 return;
             }
             thread.onStatementStart(53);
-            // GameView's poi runs before any text advance, through the access$ helper.
-            TalkView.access$Scom$velsaza$test$GameView$6(_this);
+            // GameView's poi runs before any text advance, through accessSuperPoi.
+            TalkView.accessSuperPoi(_this);
             thread.onStatementStart(54);
             if(_this.index < _this.talk.length)
             {

@@ -297,11 +297,11 @@ public class TalkView extends GameView {
 	 * Lets TalkView$0$debug run GameView's Draw and poi on a TalkView, since super cannot be
 	 * called from another class.
 	 */
-	static void access$Scom$velsaza$test$GameView$3(TalkView view, Canvas canvas) {
+	static void accessSuperDraw(TalkView view, Canvas canvas) {
 		view.super$Draw(canvas);
 	}
 
-	static void access$Scom$velsaza$test$GameView$6(TalkView view) {
+	static void accessSuperPoi(TalkView view) {
 		view.super$poi();
 	}
 
