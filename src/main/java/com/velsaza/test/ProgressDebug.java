@@ -21,13 +21,13 @@ public class ProgressDebug {
         ADRTThread _thread = ADRT.onMethodEnter(374L);
         try {
             _thread.onThisAvailable(_this);
-            _thread.onIntVariableDeclare("p", 0x1);
-            _thread.onVariableWrite(0x1, m);
-            _thread.onStatementStart(0x17);
+            _thread.onIntVariableDeclare("p", 1);
+            _thread.onVariableWrite(1, m);
+            _thread.onStatementStart(23);
             // This writes the package-private field directly, so this class must stay in
             // com.velsaza.test.
             _this.max=m;
-            _thread.onStatementStart(0x17);
+            _thread.onStatementStart(23);
             return;
         }
         finally {
@@ -40,11 +40,11 @@ public class ProgressDebug {
         ADRTThread _thread = ADRT.onMethodEnter(374L);
         try {
             _thread.onThisAvailable(_this);
-            _thread.onIntVariableDeclare("p", 0x1);
-            _thread.onVariableWrite(0x1, i);
-            _thread.onStatementStart(0x18);
+            _thread.onIntVariableDeclare("p", 1);
+            _thread.onVariableWrite(1, i);
+            _thread.onStatementStart(24);
             _this.index=i;
-            _thread.onStatementStart(0x18);
+            _thread.onStatementStart(24);
             return;
         }
         finally {
@@ -56,10 +56,9 @@ public class ProgressDebug {
         ADRTThread _thread = ADRT.onMethodEnter(374L);
         try {
             _thread.onThisAvailable(_this);
-            _thread.onStatementStart(0x19);
+            _thread.onStatementStart(25);
             // This truncates the float index, as Progress.getindex does.
-            int _return=((int) _this.index);
-            return _return;
+            return (int) _this.index;
         }
         finally {
             _thread.onMethodExit();
@@ -72,60 +71,60 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onObjectVariableDeclare("canvas", 1);
             _thread.onVariableWrite(1, canvas);
-            _thread.onStatementStart(0x1d);
+            _thread.onStatementStart(29);
             canvas.save();
-            _thread.onStatementStart(0x1e);
+            _thread.onStatementStart(30);
             // The steps follow the same order as Progress.Draw: mirror and clip first, then the
             // background rectangle, track and fill, then restore before the text.
             canvas.scale(_this.scale, 1, _this.x + (_this.w / 2), _this.y + (_this.h / 2));
-            _thread.onStatementStart(0x1f);
+            _thread.onStatementStart(31);
             if (_this.rx > 0 && _this.ry > 0) {
-                _thread.onStatementStart(0x20);
+                _thread.onStatementStart(32);
                 _thread.onObjectVariableDeclare("path", 3);
                 Path path=new Path();
                 _thread.onVariableWrite(3, path);
-                _thread.onStatementStart(0x21);
+                _thread.onStatementStart(33);
                 path.addRoundRect(_this.getrect(), _this.rx, _this.ry, android.graphics.Path.Direction.CCW);
-                _thread.onStatementStart(0x22);
+                _thread.onStatementStart(34);
                 canvas.clipPath(path);
             }
-            _thread.onStatementStart(0x24);
+            _thread.onStatementStart(36);
             if (_this.mh >= 0 && _this.mw >= 0) {
-                _thread.onStatementStart(0x25);
+                _thread.onStatementStart(37);
                 canvas.drawRect(_this.x - (_this.mw / 2), _this.y - (_this.mh / 2), (_this.x + _this.w) + (_this.mw / 2), (_this.y + _this.h) + (_this.mh / 2), _this.pa_bg);
             }
-            _thread.onStatementStart(0x27);
+            _thread.onStatementStart(39);
             canvas.drawBitmap(_this.bit_bg, _this.x, _this.y, _this.paint);
-            _thread.onStatementStart(0x28);
+            _thread.onStatementStart(40);
             if (_this.type == Progress.COVER) {
-                _thread.onStatementStart(0x29);
+                _thread.onStatementStart(41);
                 canvas.save();
-                _thread.onStatementStart(0x2a);
+                _thread.onStatementStart(42);
                 // As in Progress.Draw, max must be nonzero for the clip width.
                 canvas.clipRect(_this.x, _this.y, _this.x + (_this.w * (_this.index / _this.max)), _this.y + _this.h);
-                _thread.onStatementStart(0x2b);
+                _thread.onStatementStart(43);
                 canvas.drawBitmap(_this.bit, _this.x, _this.y, _this.paint);
-                _thread.onStatementStart(0x2c);
+                _thread.onStatementStart(44);
                 canvas.restore();
             }
             else {
-                _thread.onStatementStart(0x2e);
+                _thread.onStatementStart(46);
                 canvas.drawBitmap(_this.bit, _this.x + (_this.w * (_this.index / _this.max)) * (1 - (_this.bit.getWidth() / _this.w)), (_this.y + (_this.h / 2)) - (_this.bit.getHeight() / 2), _this.paint);
             }
-            _thread.onStatementStart(0x30);
+            _thread.onStatementStart(48);
             canvas.restore();
-            _thread.onStatementStart(0x31);
+            _thread.onStatementStart(49);
             if (_this.showtext) {
-                _thread.onStatementStart(0x32);
+                _thread.onStatementStart(50);
                 // This builds the same index/max label as Progress.Draw, such as "3.0/4.0",
                 // because both fields are floats.
                 canvas.drawText(_this.index + "/" + _this.max, _this.x + _this.w + 10, _this.y + (_this.h / 2), _this.paint);
             }
-            _thread.onStatementStart(0x33);
+            _thread.onStatementStart(51);
             // A static method cannot call super, so Progress.superDraw is used to reach
             // View7e.Draw.
             _this.superDraw(canvas);
-            _thread.onStatementStart(0x34);
+            _thread.onStatementStart(52);
             return;
         }
         finally {
@@ -139,11 +138,11 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onObjectVariableDeclare("bit", 1);
             _thread.onVariableWrite(1, b);
-            _thread.onStatementStart(0x37);
+            _thread.onStatementStart(55);
             // The condition is written the other way round but gives the same result: only MOVE
             // keeps b unscaled.
             _this.bit=_this.type != Progress.MOVE ? tool.ScaleTo(b, _this.w, _this.h) : b;
-            _thread.onStatementStart(0x38);
+            _thread.onStatementStart(56);
             return;
         }
         finally {
@@ -157,9 +156,9 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onObjectVariableDeclare("b", 1);
             _thread.onVariableWrite(1, b);
-            _thread.onStatementStart(0x3b);
+            _thread.onStatementStart(59);
             _this.bit_bg=tool.ScaleTo(b, _this.w, _this.h);
-            _thread.onStatementStart(0x3c);
+            _thread.onStatementStart(60);
             return;
         }
         finally {
@@ -177,13 +176,13 @@ public class ProgressDebug {
             _thread.onVariableWrite(2, mw);
             _thread.onFloatVariableDeclare("mh", 3);
             _thread.onVariableWrite(3, mh);
-            _thread.onStatementStart(0x3e);
+            _thread.onStatementStart(62);
             _this.pa_bg.setColor(col);
-            _thread.onStatementStart(0x3e);
+            _thread.onStatementStart(62);
             _this.mw=mw;
-            _thread.onStatementStart(0x3e);
+            _thread.onStatementStart(62);
             _this.mh=mh;
-            _thread.onStatementStart(0x3f);
+            _thread.onStatementStart(63);
             return;
         }
         finally {
@@ -199,11 +198,11 @@ public class ProgressDebug {
             _thread.onVariableWrite(1, rx);
             _thread.onFloatVariableDeclare("ry", 2);
             _thread.onVariableWrite(2, ry);
-            _thread.onStatementStart(0x41);
+            _thread.onStatementStart(65);
             _this.rx=rx;
-            _thread.onStatementStart(0x41);
+            _thread.onStatementStart(65);
             _this.ry=ry;
-            _thread.onStatementStart(0x42);
+            _thread.onStatementStart(66);
             return;
         }
         finally {
@@ -217,9 +216,9 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onBoolVariableDeclare("a", 1);
             _thread.onVariableWrite(1, a);
-            _thread.onStatementStart(0x44);
+            _thread.onStatementStart(68);
             _this.showtext=a;
-            _thread.onStatementStart(0x45);
+            _thread.onStatementStart(69);
             return;
         }
         finally {
@@ -233,17 +232,17 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onBoolVariableDeclare("a", 1);
             _thread.onVariableWrite(1, a);
-            _thread.onStatementStart(0x47);
+            _thread.onStatementStart(71);
             // This uses the same mapping as Progress.reversal: true sets -1 and false sets 1.
             if (!a) {
-                _thread.onStatementStart(0x48);
+                _thread.onStatementStart(72);
                 _this.scale=1;
             }
             else {
-                _thread.onStatementStart(0x47);
+                _thread.onStatementStart(71);
                 _this.scale=-1;
             }
-            _thread.onStatementStart(0x49);
+            _thread.onStatementStart(73);
             return;
         }
         finally {
@@ -257,9 +256,9 @@ public class ProgressDebug {
             _thread.onThisAvailable(_this);
             _thread.onIntVariableDeclare("type", 1);
             _thread.onVariableWrite(1, Type);
-            _thread.onStatementStart(0x4b);
+            _thread.onStatementStart(75);
             _this.type=Type;
-            _thread.onStatementStart(0x4c);
+            _thread.onStatementStart(76);
             return;
         }
         finally {

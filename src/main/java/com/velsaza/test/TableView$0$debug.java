@@ -324,8 +324,7 @@ public class TableView$0$debug {
       }
       __adrt_thread.onStatementStart(119);
       // Reached by every event that did not dispatch a click.
-      boolean rr = TableView.accessSuperTouch(_this, event);
-      return rr;
+      return TableView.accessSuperTouch(_this, event);
     } finally {
       __adrt_thread.onMethodExit();
     }
@@ -380,8 +379,7 @@ public class TableView$0$debug {
       __adrt_thread.onVariableWrite(1, event);
       __adrt_thread.onStatementStart(137);
       // Screen x to table x: with px at -300, a touch at 100 lands at 400.
-      float f = _this.getX(event)-_this.px;
-      return f;
+      return _this.getX(event)-_this.px;
     } finally {
       __adrt_thread.onMethodExit();
     }
@@ -395,8 +393,7 @@ public class TableView$0$debug {
       __adrt_thread.onVariableWrite(1, event);
       __adrt_thread.onStatementStart(142);
       // Same conversion for y using py.
-      float f = _this.getY(event)-_this.py;
-      return f;
+      return _this.getY(event)-_this.py;
     } finally {
       __adrt_thread.onMethodExit();
     }
@@ -747,12 +744,10 @@ public class TableView$0$debug {
       __adrt_thread.onStatementStart(215);
       if (line!=0) {
         __adrt_thread.onStatementStart(216);
-        float f = _this.linebottom.get(line-1);
-        return f;
+        return _this.linebottom.get(line-1);
       } else {
         __adrt_thread.onStatementStart(215);
-        float f = _this.headerheight;
-        return f;
+        return _this.headerheight;
       }
     } finally {
       __adrt_thread.onMethodExit();
@@ -769,8 +764,7 @@ public class TableView$0$debug {
       // Column 0 starts at 0; column n at the right edge of column n-1.
       if (column!=0) {
         __adrt_thread.onStatementStart(220);
-        float f = _this.columnleft.get(column-1);
-        return f;
+        return _this.columnleft.get(column-1);
       } else {
         __adrt_thread.onStatementStart(219);
         return 0;
