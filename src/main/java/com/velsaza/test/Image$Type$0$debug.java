@@ -8,8 +8,8 @@ public class Image$Type$0$debug {
         final ADRTThread __adrt = ADRT.onMethodEnter(376L);
         try {
             __adrt.onStatementStart(76);
-            // A clone is returned so callers cannot overwrite the shared constants array.
-            return Image.Type.$VALUES.clone();
+            // values() gives a fresh copy, so callers cannot overwrite the constants.
+            return Image.Type.values();
         } finally { __adrt.onMethodExit(); }
     }
 
@@ -19,7 +19,7 @@ public class Image$Type$0$debug {
             __adrt.onObjectVariableDeclare("name", 0);
             __adrt.onVariableWrite(0, __name);
             __adrt.onStatementStart(76);
-            for (Image.Type __e : Image.Type.$VALUES)
+            for (Image.Type __e : Image.Type.values())
               {
                 __adrt.onObjectVariableDeclare("e", 4);
                 __adrt.onVariableWrite(4, __e);

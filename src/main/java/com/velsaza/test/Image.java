@@ -36,9 +36,6 @@ public class Image extends View7e {
 
 	public enum Type {
 		repeat, clamp, mirror, fit, scale;
-
-		// Read by Image$Type$0$debug
-		static final Type[] $VALUES = values();
 	}
 
 	public void setbitmap(Bitmap bit) {

@@ -232,11 +232,11 @@ public class Rocker extends View7e {
 	}
 
 	public interface MoveListener {
-		public void startmove(float u, float velocity);
+		public void startmove(float angle, float distance);
 
-		public void moving(float u, float velocity);
+		public void moving(float angle, float distance);
 
-		public void stopmove(float u, float velocity);
+		public void stopmove(float angle, float distance);
 	}
 
 	final float culangle(float x1, float y1, float x2, float y2) {

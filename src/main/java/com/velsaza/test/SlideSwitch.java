@@ -18,7 +18,7 @@ public class SlideSwitch extends View7e{
 
 	Bitmap bmp_on,bmp_off;
 	Image im_bg,im_slide;
-	Paint pai=new Paint();;
+	Paint pai=new Paint();
 	float slw,slh;
 	boolean ison;
 	

@@ -1,6 +1,5 @@
 package com.velsaza.test;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -77,7 +76,5 @@ public class ImageTest extends ScreenTest {
 		assertEquals(20, wrapped.getWidth());
 		assertEquals(48, wrapped.getHeight());
 		assertNull(NumberImage.getNumberbmp(new Bitmap[] { digits }, null));
-		assertArrayEquals(new Image.Type[] { Image.Type.repeat, Image.Type.clamp, Image.Type.mirror,
-				Image.Type.fit, Image.Type.scale }, Image.Type.$VALUES);
 	}
 }

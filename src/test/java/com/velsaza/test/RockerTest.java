@@ -21,9 +21,9 @@ public class RockerTest extends ScreenTest {
 		rocker.setrealcenter(new Vec2(200, 200));
 		rocker.setdist_off(300);
 		rocker.setMoveLinsener(new Rocker.MoveListener() {
-			public void startmove(float u, float velocity) { heard.add(new float[] { 0, u, velocity }); }
-			public void moving(float u, float velocity) { heard.add(new float[] { 1, u, velocity }); }
-			public void stopmove(float u, float velocity) { heard.add(new float[] { 2, u, velocity }); }
+			public void startmove(float angle, float distance) { heard.add(new float[] { 0, angle, distance }); }
+			public void moving(float angle, float distance) { heard.add(new float[] { 1, angle, distance }); }
+			public void stopmove(float angle, float distance) { heard.add(new float[] { 2, angle, distance }); }
 		});
 		return rocker;
 	}
