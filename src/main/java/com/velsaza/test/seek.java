@@ -10,7 +10,7 @@ public class seek extends Progress {
         public void startseek();
         public void stopseek(int index);
     }
-    IndexDrawer id = null;
+    IndexDrawer indexDrawer = null;
     public interface IndexDrawer{
         public String drawindex(int index);
     }
@@ -23,7 +23,7 @@ public class seek extends Progress {
     public void Draw(Canvas canvas) {
         super.Draw(canvas);
         // Without an IndexDrawer the raw float index is shown, such as "3.0".
-        canvas.drawText(id == null ? ""+index:id.drawindex((int)index),x+50,y-20,paint);
+        canvas.drawText(indexDrawer == null ? ""+index:indexDrawer.drawindex((int)index),x+50,y-20,paint);
     }
 
     @Override
@@ -63,5 +63,5 @@ public class seek extends Progress {
     public void setseeklistener(Seeklistener seeklistener){
         this.seekListener = seeklistener;
     }
-    public void setIndexDrawer(IndexDrawer id){this.id = id;}
+    public void setIndexDrawer(IndexDrawer indexDrawer){this.indexDrawer = indexDrawer;}
 }

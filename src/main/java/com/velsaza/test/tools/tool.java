@@ -356,7 +356,7 @@ public class tool {
     }
 
 
-    ///método:喂字段
+    ///method:喂字段
     public static String putkey(String str, String skey, String key) {
         if (adrt$enabled) {
             return tool$0$debug.putkey$(str, skey, key);
@@ -370,7 +370,7 @@ public class tool {
         return replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
     }
 
-    ///método:喂字段
+    ///method:喂字段
     public static String putkeys(String str, String skey, Object[] key) {
         if (adrt$enabled) {
             return tool$0$debug.putkeys$(str, skey, key);
@@ -384,7 +384,7 @@ public class tool {
         return replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
     }
 
-    ///método:喂字段
+    ///method:喂字段
     public static String putitem(String str, String skey, String key) {
         if (adrt$enabled) {
             return tool$0$debug.putitem$(str, skey, key);
@@ -396,7 +396,7 @@ public class tool {
         return replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
     }
 
-    ///método:替换文字
+    ///method:替换文字
     public static String replace_str(String res, int start, int end, String str) {
         if (adrt$enabled) {
             return tool$0$debug.replace_str$(res, start, end, str);
