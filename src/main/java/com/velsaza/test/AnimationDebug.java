@@ -37,7 +37,7 @@ public static final void inct(Animation in, int t){
 				}
 			}
 		_aT.onStatementStart(33);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -51,7 +51,7 @@ public static final void setloop(Animation in, boolean p){
 		_aT.onStatementStart(34);
 		in.isloop = p;
 		_aT.onStatementStart(34);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -65,7 +65,7 @@ public static final void setT(Animation in, int t){
 		_aT.onStatementStart(35);
 		in.ztime = t;
 		_aT.onStatementStart(35);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -79,7 +79,7 @@ public static final void setbitmaps(Animation in, Bitmap[] bit){
 		_aT.onStatementStart(36);
 		in.bmp = bit;
 		_aT.onStatementStart(36);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -98,7 +98,7 @@ public static final void start(Animation in){
 		_aT.onStatementStart(37);
 		in.show=true;
 		_aT.onStatementStart(37);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -110,7 +110,7 @@ public static final void pause(Animation in){
 		_aT.onStatementStart(38);
 		in.flag=false;
 		_aT.onStatementStart(38);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -122,7 +122,7 @@ public static final void stop(Animation in){
 		_aT.onStatementStart(39);
 		in.show=false;
 		_aT.onStatementStart(39);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -134,7 +134,7 @@ public static final void reset(Animation in){
 		_aT.onStatementStart(40);
 		in.intime=0;
 		_aT.onStatementStart(40);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -148,7 +148,7 @@ public static final void settime(Animation in, int time){
 		_aT.onStatementStart(41);
 		in.intime=time%in.ztime;
 		_aT.onStatementStart(41);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -162,7 +162,7 @@ public static final void setFrame(Animation in, int index){
 		_aT.onStatementStart(42);
 		in.intime=in.ztime/in.bmp.length*index;
 		_aT.onStatementStart(42);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -176,7 +176,7 @@ public static final void setCompleteListener(Animation in, Animation.CompleteLis
 		_aT.onStatementStart(43);
 		in.cl = cl;
 		_aT.onStatementStart(43);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -190,7 +190,7 @@ public static final void setFrameDrawer(Animation in, Animation.FrameDrawer fd){
 		_aT.onStatementStart(44);
 		in.fd = fd;
 		_aT.onStatementStart(44);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}
@@ -218,7 +218,7 @@ public static final void Draw(Animation in, Canvas canvas){
 		in.superDraw(canvas);
 		}
 		_aT.onStatementStart(54);
-	return ; }
+	}
 	finally {
 		_aT.onMethodExit();
 	}}

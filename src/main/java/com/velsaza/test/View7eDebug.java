@@ -40,9 +40,9 @@ public class View7eDebug {
                         // The listener is called inside the try, so if it throws, onMethodExit
                         // still runs before the exception propagates.
                         principal.mcl.complete();
-                    } // if
-                } // if
-            } // if
+                    }
+                }
+            }
             thread.onStatementStart(19);
             thread.onMethodExit();
             return;

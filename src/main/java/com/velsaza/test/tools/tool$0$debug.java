@@ -40,12 +40,10 @@ public class tool$0$debug {
             thread.onVariableWrite(3, y1);
             thread.onStatementStart(12);
             
-            {
-                // Same float arithmetic as tool.cd; (1,1) to (4,5) gives 5.0.
-                double result = Math.sqrt((x1 - x) * (x1 - x) + (y1 - y) * (y1 - y));
-                thread.onMethodExit();
-                return result;
-            }
+            // Same float arithmetic as tool.cd; (1,1) to (4,5) gives 5.0.
+            double result = Math.sqrt((x1 - x) * (x1 - x) + (y1 - y) * (y1 - y));
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -61,12 +59,10 @@ public class tool$0$debug {
             thread.onVariableWrite(1, v2);
             thread.onStatementStart(16);
             
-            {
-                // Goes back through tool.cd, which itself routes to cd$ above while tracing is on.
-                double result = tool.cd(v1.x, v1.y, v2.x, v2.y);
-                thread.onMethodExit();
-                return result;
-            }
+            // Goes back through tool.cd, which itself routes to cd$ above while tracing is on.
+            double result = tool.cd(v1.x, v1.y, v2.x, v2.y);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -97,11 +93,8 @@ public class tool$0$debug {
                 thread.onStatementStart(25);
             }
             thread.onStatementStart(27);
-            {
-                Bitmap result = bmp;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return bmp;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -133,12 +126,10 @@ public class tool$0$debug {
                 thread.onStatementStart(36);
             }
             thread.onStatementStart(38);
-            {
-                // A failed open gives null, as loadbitmap$(name) does.
-                Bitmap result = bmp == null ? null : tool.ScaleTo(bmp, w, h);
-                thread.onMethodExit();
-                return result;
-            }
+            // A failed open gives null, as loadbitmap$(name) does.
+            Bitmap result = bmp == null ? null : tool.ScaleTo(bmp, w, h);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -174,11 +165,8 @@ public class tool$0$debug {
             Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
             thread.onVariableWrite(6, bmResult);
             thread.onStatementStart(46);
-            {
-                Bitmap result = bmResult;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return bmResult;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -218,11 +206,8 @@ public class tool$0$debug {
                 thread.onStatementStart(57);
             }
             thread.onStatementStart(59);
-            {
-                String result = re;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return re;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -261,11 +246,8 @@ public class tool$0$debug {
                 thread.onStatementStart(70);
             }
             thread.onStatementStart(72);
-            {
-                String result = re;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return re;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -304,11 +286,8 @@ public class tool$0$debug {
                 thread.onStatementStart(83);
             }
             thread.onStatementStart(85);
-            {
-                String result = re;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return re;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -357,7 +336,6 @@ public class tool$0$debug {
             }
             thread.onStatementStart(100);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -427,7 +405,6 @@ public class tool$0$debug {
             }
             thread.onStatementStart(124);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -446,7 +423,6 @@ public class tool$0$debug {
             tool.copyBigDataToSD(strOutFileName, name, true);
             thread.onStatementStart(128);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -468,7 +444,7 @@ public class tool$0$debug {
             if (!cover && new File(strOutFileName).exists()) {
                 thread.onStatementStart(131);
                 thread.onMethodExit();
-                return ;
+                return;
             }
             thread.onStatementStart(132);
             thread.onObjectVariableDeclare("myInput", 4);
@@ -506,7 +482,6 @@ public class tool$0$debug {
             myOutput.close();
             thread.onStatementStart(145);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -525,7 +500,6 @@ public class tool$0$debug {
             tool.copyAssetsDatas(strOutFileName, file, false);
             thread.onStatementStart(149);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -554,27 +528,22 @@ public class tool$0$debug {
             String[] files = Screen7e.am.list(file);
             thread.onVariableWrite(4, files);
             thread.onStatementStart(154);
-            {
-                int index = 0, count = files.length;
-                for (; index < count; index++) {
-                    String i = files[index];
-                    thread.onObjectVariableDeclare("i", 7);
-                    thread.onVariableWrite(7, i);
+            for (String i : files) {
+                thread.onObjectVariableDeclare("i", 7);
+                thread.onVariableWrite(7, i);
+                thread.onStatementStart(155);
+                // A name without '.' is treated as a subdirectory and recursed into with the
+                // same cover flag. Any other name is copied as a file.
+                if (!i.contains(".")) {
+                    thread.onStatementStart(156);
+                    tool.copyAssetsDatas(tool.appedFile(strOutFileName, i), tool.appedFile(file, i), cover);
+                } else {
                     thread.onStatementStart(155);
-                    // A name without '.' is treated as a subdirectory and recursed into with the
-                    // same cover flag. Any other name is copied as a file.
-                    if (!i.contains(".")) {
-                        thread.onStatementStart(156);
-                        tool.copyAssetsDatas(tool.appedFile(strOutFileName, i), tool.appedFile(file, i), cover);
-                    } else {
-                        thread.onStatementStart(155);
-                        tool.copyBigDataToSD(tool.appedFile(strOutFileName, i), tool.appedFile(file, i), cover);
-                    }
+                    tool.copyBigDataToSD(tool.appedFile(strOutFileName, i), tool.appedFile(file, i), cover);
                 }
             }
             thread.onStatementStart(158);
             thread.onMethodExit();
-            return ;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -589,12 +558,10 @@ public class tool$0$debug {
             thread.onObjectVariableDeclare("name", 1);
             thread.onVariableWrite(1, name);
             thread.onStatementStart(160);
-            {
-                // ("dir/", "a") and ("dir", "a") both give "dir/a".
-                String result = file.endsWith("/") ? file + name : file + "/" + name;
-                thread.onMethodExit();
-                return result;
-            }
+            // ("dir/", "a") and ("dir", "a") both give "dir/a".
+            String result = file.endsWith("/") ? file + name : file + "/" + name;
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -743,13 +710,11 @@ public class tool$0$debug {
             // st is looked up again because str may have just grown.
             thread.onVariableWrite(4, st = tool.findkey(str, skey + "="));
             thread.onStatementStart(184);
-            {
-                // start = st + skey.length() + 1 skips the '='. end is the first ';' after st.
-                // "hp=10;\n" with "12" gives st 0, start 3, end 5, result "hp=12;\n".
-                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
-                thread.onMethodExit();
-                return result;
-            }
+            // start = st + skey.length() + 1 skips the '='. end is the first ';' after st.
+            // "hp=10;\n" with "12" gives st 0, start 3, end 5, result "hp=12;\n".
+            String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -793,12 +758,10 @@ public class tool$0$debug {
                 }
             }
             thread.onStatementStart(192);
-            {
-                // Same arithmetic as putkey$, with ':' as the one-character separator.
-                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
-                thread.onMethodExit();
-                return result;
-            }
+            // Same arithmetic as putkey$, with ':' as the one-character separator.
+            String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -827,13 +790,11 @@ public class tool$0$debug {
             thread.onStatementStart(197);
             thread.onVariableWrite(4, st = tool.findkey(str, skey + "{"));
             thread.onStatementStart(198);
-            {
-                // start skips skey and '{'. end is the first '}' after st. "b{x}\n" with "y" gives
-                // "b{y}\n".
-                String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
-                thread.onMethodExit();
-                return result;
-            }
+            // start skips skey and '{'. end is the first '}' after st. "b{x}\n" with "y" gives
+            // "b{y}\n".
+            String result = tool.replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -852,13 +813,11 @@ public class tool$0$debug {
             thread.onObjectVariableDeclare("str", 3);
             thread.onVariableWrite(3, str);
             thread.onStatementStart(201);
-            {
-                // Keeps [0, start) and [end, length). Requires 0 <= start <= end <= res.length(),
-                // or substring throws.
-                String result = res.substring(0, start) + str + res.substring(end);
-                thread.onMethodExit();
-                return result;
-            }
+            // Keeps [0, start) and [end, length). Requires 0 <= start <= end <= res.length(),
+            // or substring throws.
+            String result = res.substring(0, start) + str + res.substring(end);
+            thread.onMethodExit();
+            return result;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -900,11 +859,8 @@ public class tool$0$debug {
                 }
             }
             thread.onStatementStart(210);
-            {
-                int[] result = b;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return b;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -944,11 +900,8 @@ public class tool$0$debug {
                 }
             }
             thread.onStatementStart(219);
-            {
-                float[] result = b;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return b;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -976,11 +929,8 @@ public class tool$0$debug {
                 thread.onVariableWrite(3, i);
             }
             thread.onStatementStart(225);
-            {
-                Object[] result = arr;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return arr;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -1001,11 +951,8 @@ public class tool$0$debug {
             // NaN height here.
             if (na <= 0 || !(nb > 0)) {
                 thread.onStatementStart(228);
-                {
-                    Bitmap result = bitmap;
-                    thread.onMethodExit();
-                    return result;
-                }
+                thread.onMethodExit();
+                return bitmap;
             }
             thread.onStatementStart(229);
             thread.onObjectVariableDeclare("matrix", 4);
@@ -1019,11 +966,8 @@ public class tool$0$debug {
             Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             thread.onVariableWrite(5, resizeBmp);
             thread.onStatementStart(232);
-            {
-                Bitmap result = resizeBmp;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return resizeBmp;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
@@ -1052,11 +996,8 @@ public class tool$0$debug {
             Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             thread.onVariableWrite(5, resizeBmp);
             thread.onStatementStart(238);
-            {
-                Bitmap result = resizeBmp;
-                thread.onMethodExit();
-                return result;
-            }
+            thread.onMethodExit();
+            return resizeBmp;
         } catch (Throwable throwable) {
             thread.onMethodExit();
             throw throwable;
