@@ -18,7 +18,7 @@ public class ToastBar$0$debug {
             _adrt_thread.onObjectVariableDeclare("canvas", 1);
             _adrt_thread.onVariableWrite(1, canvas);
             _adrt_thread.onStatementStart(16);
-            _this.text.Draw(canvas);
+            ToastBar.text.Draw(canvas);
             _adrt_thread.onStatementStart(17);
             // super.Draw can only be written inside ToastBar itself, so this goes through
             // super_Draw.

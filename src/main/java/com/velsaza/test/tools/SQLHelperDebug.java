@@ -76,14 +76,14 @@ public class SQLHelperDebug {
     }
   }
 
-  public static final ArrayList getAllTable(SQLHelper helper)
+  public static final ArrayList<String> getAllTable(SQLHelper helper)
   {
     ADRTThread thread = ADRT.onMethodEnter(401);
     try {
       thread.onThisAvailable(helper);
       thread.onStatementStart(26);
       thread.onObjectVariableDeclare("table",2);
-      ArrayList table = new ArrayList();
+      ArrayList<String> table = new ArrayList<String>();
       thread.onVariableWrite(2,table);
       thread.onStatementStart(27);
       thread.onObjectVariableDeclare("cursor",3);
@@ -112,7 +112,7 @@ public class SQLHelperDebug {
    * Rows are returned in cursor order, each as an array sized to the column count; an empty table
    * gives an empty list.
    */
-  public static final ArrayList getAllItem(SQLHelper helper, String table)
+  public static final ArrayList<Object[]> getAllItem(SQLHelper helper, String table)
   {
     ADRTThread thread = ADRT.onMethodEnter(401);
     try {
@@ -125,7 +125,7 @@ public class SQLHelperDebug {
       thread.onVariableWrite(3,c);
       thread.onStatementStart(36);
       thread.onObjectVariableDeclare("all",4);
-      ArrayList all = new ArrayList();
+      ArrayList<Object[]> all = new ArrayList<Object[]>();
       thread.onVariableWrite(4,all);
       thread.onStatementStart(37);
       while ( c.moveToNext() ) {

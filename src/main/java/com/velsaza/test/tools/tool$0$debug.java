@@ -324,8 +324,6 @@ public class tool$0$debug {
                 thread.onStatementStart(95);
                 // Encoded with the platform default charset.
                 outStream.write(mc.getBytes());
-                thread.onStatementStart(96);
-                outStream.close();
             } catch (IOException re) {
                 thread.onObjectVariableDeclare("e", 5);
                 thread.onVariableWrite(5, re);

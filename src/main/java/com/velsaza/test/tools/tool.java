@@ -150,7 +150,6 @@ public class tool {
 
         try (FileOutputStream outStream = new FileOutputStream(file2)) {
             outStream.write(mc.getBytes());
-            outStream.close();
         } catch (IOException re) {
             re.printStackTrace();
         }
@@ -245,8 +244,6 @@ public class tool {
                 }
 
                 myOutput.flush();
-                myInput.close();
-                myOutput.close();
             }
 
         }
