@@ -55,11 +55,9 @@ public class NumberImage extends Image {
 		if (number == null)
 			return null;
 		Paint paint = new Paint();
-		int dw = 0;
-		int dh = 0;
 		// Every glyph is assumed to have num[0]'s size; a wider one overlaps the next cell.
-		dw = num[0].getWidth();
-		dh = num[0].getHeight();
+		int dw = num[0].getWidth();
+		int dh = num[0].getHeight();
 		Bitmap bmp = null;
 		if (line != ONE_LINE)
 			bmp = Bitmap

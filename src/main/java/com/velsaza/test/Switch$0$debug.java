@@ -77,9 +77,9 @@ public class Switch$0$debug {
             adrttrd.onThisAvailable(s);
             adrttrd.onStatementStart(28);
             // Read into a local so the exit is reported before the value is returned.
-            boolean i = s.ison;
+            boolean state = s.ison;
             adrttrd.onMethodExit();
-            return i;
+            return state;
         } catch (Throwable e) {
             adrttrd.onMethodExit();
             throw e;
